@@ -1,0 +1,81 @@
+package com.valvanix.hubs.api.company;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import coil.util._SvgUtils;
+
+import java.util.List;
+
+import kotlin.io.CloseableKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Holds company profile metadata. title, titleHtml and keywords come from non-null string
+ * serializers, while both description fields may be null.
+ */
+public final class CompanyController$CompanyProfile$Metadata {
+    public static final CompanyController$CompanyProfile$Metadata$Companion Companion = new CompanyController$CompanyProfile$Metadata$Companion();
+    /**
+     * Only keywords needs a serializer that is built ahead of time. Its slot, index 2, matches the
+     * element index in the descriptor.
+     */
+    public static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
+    public final String description;
+    public final String descriptionHtml;
+    public final List keywords;
+    public final String title;
+    public final String titleHtml;
+
+    public CompanyController$CompanyProfile$Metadata(int i, String titleHtml, String title, List keywords, String descriptionHtml, String description) {
+        // all five fields are required
+        if (31 != (i & 31)) {
+            _SvgUtils.throwMissingFieldException(i, 31, CompanyController$CompanyProfile$Metadata$$serializer.descriptor);
+            // Not reached because the call before it always throws. It tells the compiler that the
+            // final fields are never left unassigned.
+            throw null;
+        }
+        this.titleHtml = titleHtml;
+        this.title = title;
+        this.keywords = keywords;
+        this.descriptionHtml = descriptionHtml;
+        this.description = description;
+    }
+
+    public final int hashCode() {
+        // Each field is folded in as h*31 + fieldHash, starting from titleHtml. A null description
+        // field adds 0.
+        int m = _BOUNDARY$$ExternalSyntheticOutline0.m(this.keywords, _BOUNDARY$$ExternalSyntheticOutline0.m(this.title, this.titleHtml.hashCode() * 31, 31), 31);
+        String str = this.descriptionHtml;
+        int hashCode = (m + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.description;
+        return hashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Metadata(titleHtml=");
+        sb.append(this.titleHtml);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", keywords=");
+        sb.append(this.keywords);
+        sb.append(", descriptionHtml=");
+        sb.append(this.descriptionHtml);
+        sb.append(", description=");
+        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.description, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CompanyController$CompanyProfile$Metadata)) {
+            return false;
+        }
+        CompanyController$CompanyProfile$Metadata metadata = (CompanyController$CompanyProfile$Metadata) obj;
+        // Compares all five fields with a null-aware check, in the same order the hash uses.
+        return CloseableKt.areEqual(this.titleHtml, metadata.titleHtml) && CloseableKt.areEqual(this.title, metadata.title) && CloseableKt.areEqual(this.keywords, metadata.keywords) && CloseableKt.areEqual(this.descriptionHtml, metadata.descriptionHtml) && CloseableKt.areEqual(this.description, metadata.description);
+    }
+}

@@ -1,0 +1,107 @@
+package com.valvanix.hubs.api.company;
+
+import androidx.room.Room;
+
+import coil.size._Sizes;
+
+import kotlin.io.CloseableKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for Settings with elements in index order: branding (nullable), status, isStartup.
+ */
+public final class CompanyController$CompanyProfile$Settings$$serializer implements GeneratedSerializer {
+    public static final CompanyController$CompanyProfile$Settings$$serializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        CompanyController$CompanyProfile$Settings$$serializer serializer = new CompanyController$CompanyProfile$Settings$$serializer();
+        INSTANCE = serializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.valvanix.hubs.api.company.CompanyController.CompanyProfile.Settings", serializer, 3);
+        pluginGeneratedSerialDescriptor.addElement("branding", false);
+        pluginGeneratedSerialDescriptor.addElement("status", false);
+        pluginGeneratedSerialDescriptor.addElement("isStartup", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Branding is wrapped as nullable, so an explicit null is accepted, but the element itself
+        // is still required.
+        return new KSerializer[]{Room.getNullable(CompanyController$CompanyProfile$Branding$$serializer.INSTANCE), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        CloseableKt.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        beginStructure.decodeSequentially();
+        // Holds the index of isStartup, which is 2. Resetting it after use leaves it unchanged.
+        int startupIndex = 2;
+        boolean decoding = true;
+        int seen = 0;
+        Object branding = null;
+        String status = null;
+        boolean isStartup = false;
+        while (decoding) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            if (decodeElementIndex == -1) {
+                decoding = false;
+            } else if (decodeElementIndex == 0) {
+                // Branding is decoded untyped here and cast to its type only when the object is
+                // built.
+                branding = beginStructure.decodeNullableSerializableElement(descriptor2, 0, CompanyController$CompanyProfile$Branding$$serializer.INSTANCE, branding);
+                seen |= 1;
+            } else if (decodeElementIndex == 1) {
+                status = beginStructure.decodeStringElement(descriptor2, 1);
+                seen |= 2;
+            } else if (decodeElementIndex != startupIndex) {
+                throw new UnknownFieldException(decodeElementIndex);
+            } else {
+                isStartup = beginStructure.decodeBooleanElement(descriptor2, startupIndex);
+                seen |= 4;
+                startupIndex = 2;
+            }
+        }
+        beginStructure.endStructure(descriptor2);
+        // The constructor requires bits 1, 2 and 4 (mask 7) to be set.
+        return new CompanyController$CompanyProfile$Settings(seen, (CompanyController$CompanyProfile$Branding) branding, status, isStartup);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        CompanyController$CompanyProfile$Settings settings = (CompanyController$CompanyProfile$Settings) value;
+        CloseableKt.checkNotNullParameter(encoder, "encoder");
+        CloseableKt.checkNotNullParameter(settings, "value");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        // This write uses the base encoder interface. The writes that follow use the _Sizes cast,
+        // so beginStructure must be both.
+        beginStructure.encodeNullableSerializableElement(descriptor2, 0, CompanyController$CompanyProfile$Branding$$serializer.INSTANCE, settings.branding);
+        _Sizes sizes = (_Sizes) beginStructure;
+        sizes.encodeStringElement(descriptor2, 1, settings.status);
+        sizes.encodeBooleanElement(descriptor2, 2, settings.isStartup);
+        beginStructure.endStructure(descriptor2);
+    }
+
+    @Override
+    public final void typeParametersSerializers() {
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

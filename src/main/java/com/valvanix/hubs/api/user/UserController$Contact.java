@@ -1,0 +1,86 @@
+package com.valvanix.hubs.api.user;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import coil.util._SvgUtils;
+
+import kotlin.io.CloseableKt;
+
+/**
+ * Value type for one profile contact; value, siteTitle and favicon may be null.
+ */
+public final class UserController$Contact {
+
+    public static final UserController$Contact$Companion Companion = new UserController$Contact$Companion();
+
+    public final String title;
+
+    public final String url;
+    public final String value;
+    public final String siteTitle;
+    public final String favicon;
+
+    public UserController$Contact(int i, String title, String url, String value, String siteTitle, String favicon) {
+        // Mask 7 covers the first three elements; for example a mask of 5 (url missing) throws.
+        if (7 != (i & 7)) {
+            _SvgUtils.throwMissingFieldException(i, 7, UserController$Contact$$serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.title = title;
+        this.url = url;
+        this.value = value;
+        // Bit 8 clear means siteTitle was absent, so it defaults to null.
+        if ((i & 8) == 0) {
+            this.siteTitle = null;
+        } else {
+            this.siteTitle = siteTitle;
+        }
+        // Bit 16 clear means favicon was absent, so it defaults to null.
+        if ((i & 16) == 0) {
+            this.favicon = null;
+        } else {
+            this.favicon = favicon;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds title and url into the hash; the nullable fields below count as 0 when null.
+        int urlHash = _BOUNDARY$$ExternalSyntheticOutline0.m(this.url, this.title.hashCode() * 31, 31);
+        String value = this.value;
+        int valueHash = (urlHash + (value == null ? 0 : value.hashCode())) * 31;
+        String siteTitle = this.siteTitle;
+        int siteTitleHash = (valueHash + (siteTitle == null ? 0 : siteTitle.hashCode())) * 31;
+        String favicon = this.favicon;
+        return siteTitleHash + (favicon != null ? favicon.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Contact(title=");
+        sb.append(this.title);
+        sb.append(", url=");
+        sb.append(this.url);
+        sb.append(", value=");
+        sb.append(this.value);
+        sb.append(", siteTitle=");
+        sb.append(this.siteTitle);
+        sb.append(", favicon=");
+        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.favicon, ")");
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof UserController$Contact) {
+            UserController$Contact contact = (UserController$Contact) other;
+            // Compares all five fields; null equals null.
+            if (CloseableKt.areEqual(this.title, contact.title) && CloseableKt.areEqual(this.url, contact.url) && CloseableKt.areEqual(this.value, contact.value) && CloseableKt.areEqual(this.siteTitle, contact.siteTitle) && CloseableKt.areEqual(this.favicon, contact.favicon)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,91 @@
+package com.valvanix.hubs.api.user;
+
+import androidx.room.Room;
+
+import kotlin.io.CloseableKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for Note, which has a single element, text, that is nullable but required.
+ */
+public final class UserController$Note$$serializer implements GeneratedSerializer {
+
+    public static final UserController$Note$$serializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        UserController$Note$$serializer serializer = new UserController$Note$$serializer();
+        INSTANCE = serializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.valvanix.hubs.api.user.UserController.Note", serializer, 1);
+        // Required element: input without a text key fails, but text may be null.
+        pluginGeneratedSerialDescriptor.addElement("text", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public final void typeParametersSerializers() {
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public final KSerializer[] childSerializers() {
+        // Nullable serializer so that an explicit null for text decodes.
+        return new KSerializer[]{Room.getNullable(StringSerializer.INSTANCE)};
+    }
+
+    @Override // kotlinx.serialization.DeserializationStrategy
+    public final Object deserialize(Decoder decoder) {
+        CloseableKt.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        // The result is not used; elements are always read by index below.
+        beginStructure.decodeSequentially();
+        boolean decoding = true;
+        String text = null;
+        // Bit mask of the elements that were present in the input.
+        int seenFields = 0;
+        while (decoding) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            // An empty object yields -1 at once, leaving the mask 0, so the constructor throws.
+            if (decodeElementIndex == -1) {
+                decoding = false;
+            } else {
+                if (decodeElementIndex != 0) {
+                    // Any index other than 0 is rejected.
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+                // A repeated key replaces the earlier value.
+                text = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, text);
+                seenFields |= 1;
+            }
+        }
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        return new UserController$Note(seenFields, text);
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public final void serialize(Encoder encoder, Object o) {
+        UserController$Note value = (UserController$Note) o;
+        CloseableKt.checkNotNullParameter(encoder, "encoder");
+        CloseableKt.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        // Always written, null included, because the element has no default.
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.text);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+    }
+}

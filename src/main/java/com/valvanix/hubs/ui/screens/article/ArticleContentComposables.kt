@@ -1,0 +1,40 @@
+package com.valvanix.hubs.ui.screens.article
+
+import androidx.compose.runtime.ComposeCompilerApi
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Holds each article content lambda once, so every caller shares one instance instead of
+ * allocating per recomposition.
+ */
+@Suppress("ktlint:standard:function-naming")
+@OptIn(ComposeCompilerApi::class)
+internal object ArticleContentComposables {
+  /**
+   * The integer is the group key for this lambda and must stay unique among these instances; false
+   * marks it untracked.
+   */
+  internal val lambda1 = composableLambdaInstance(
+    886038219,
+    false,
+    ArticleWarningRow
+  )
+
+  internal val lambda2 = composableLambdaInstance(
+    -210718852,
+    false,
+    ArticleContentItemLambda
+  )
+
+  internal val lambda3 = composableLambdaInstance(
+    496991198,
+    false,
+    ArticleContentColumnLambda
+  )
+
+  internal val lambda4 = composableLambdaInstance(
+    -940796203,
+    false,
+    ArticleContentStateLambda
+  )
+}

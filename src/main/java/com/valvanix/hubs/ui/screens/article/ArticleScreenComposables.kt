@@ -1,0 +1,42 @@
+package com.valvanix.hubs.ui.screens.article
+
+import androidx.compose.runtime.ComposeCompilerApi
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Shared single instances of the article screen's slot lambdas; each key must stay unique within
+ * the object.
+ */
+@Suppress("ktlint:standard:function-naming")
+@OptIn(ComposeCompilerApi::class)
+internal object ArticleScreenComposables {
+  internal val lambda1 = composableLambdaInstance(
+    466467239,
+    false,
+    ArticlePublishedText
+  )
+
+  internal val lambda2 = composableLambdaInstance(
+    -549109687,
+    false,
+    ArticleBackIcon
+  )
+
+  internal val lambda3 = composableLambdaInstance(
+    354563667,
+    false,
+    ArticleDeleteIcon
+  )
+
+  internal val lambda4 = composableLambdaInstance(
+    -437993252,
+    false,
+    ArticleDownloadIcon
+  )
+
+  internal val lambda5 = composableLambdaInstance(
+    -426849480,
+    false,
+    ArticleShareIcon
+  )
+}

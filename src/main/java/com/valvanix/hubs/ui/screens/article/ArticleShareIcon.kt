@@ -1,0 +1,14 @@
+package com.valvanix.hubs.ui.screens.article
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.runtime.Composable
+
+/**
+ * Share icon kept as a lambda so it can be passed into action-button slots.
+ */
+@Suppress("ktlint:standard:function-naming")
+internal val ArticleShareIcon: @Composable () -> Unit = {
+  Icon(Icons.Filled.Share, "")
+}

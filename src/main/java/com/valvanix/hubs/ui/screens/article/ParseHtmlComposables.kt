@@ -1,0 +1,24 @@
+package com.valvanix.hubs.ui.screens.article
+
+import androidx.compose.runtime.ComposeCompilerApi
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Shared instances of the HTML element renderers, so parsing reuses them instead of creating new
+ * lambdas.
+ */
+@Suppress("ktlint:standard:function-naming")
+@OptIn(ComposeCompilerApi::class)
+internal object ParseHtmlComposables {
+  internal val lambda1 = composableLambdaInstance(
+    -1802860138,
+    false,
+    ParseHtmlLambda1
+  )
+
+  internal val lambda2 = composableLambdaInstance(
+    -1091739552,
+    false,
+    ParseHtmlDivider
+  )
+}

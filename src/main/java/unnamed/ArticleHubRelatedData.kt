@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * isSubscribed has no default, so decoding fails when input omits it.
+ */
+@Serializable
+data class ArticleHubRelatedData(
+    val isSubscribed: Boolean
+) {
+    companion object
+}

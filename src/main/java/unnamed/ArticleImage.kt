@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ArticleImage(
+    val url: String,
+    val fit: String?,
+    val positionY: Float?,
+    val positionX: Float?
+) {
+    /**
+     * The empty companion lets extension members be called on the class name.
+     */
+    companion object
+}

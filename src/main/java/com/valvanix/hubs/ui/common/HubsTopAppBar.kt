@@ -1,18 +1,20 @@
 package com.valvanix.hubs.ui.common
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 
 /**
- * An empty row body, shared so callers get one stable instance rather than a fresh empty lambda.
+ * The app's top bar. Its actions default to an empty row body.
  */
-object `ComposableSingletons$HubsTopAppBarKt` {
-    @JvmField
-    val lambda_1: ComposableLambda = composableLambdaInstance(
-        key = 1363611682,
-        tracked = false
-    ) @Composable { _: RowScope ->
-    }
+@Composable
+fun HubsTopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable (() -> Unit)? = null,
+    actions: @Composable RowScope.() -> Unit = {
+    },
+) {
+    TopAppBar(title = title, modifier = modifier, navigationIcon = navigationIcon, actions = actions)
 }

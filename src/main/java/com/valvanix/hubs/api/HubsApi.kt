@@ -1,0 +1,38 @@
+package com.valvanix.hubs.api
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.IOException
+
+/**
+ * The app's API client: the base address of the site's API, fetched with OkHttp and decoded with
+ * kotlinx.serialization.
+ */
+object HubsApi {
+    /**
+     * The setting that points the app at an API server; runs and tests set it to the stand-in's
+     * loopback address.
+     */
+    var baseUrl: String = "https://habr.com/kek/v2/"
+
+    val json = Json { ignoreUnknownKeys = true }
+
+    private val client = OkHttpClient()
+
+    /**
+     * Gives null when the server can't be reached or answers with an error.
+     */
+    suspend fun <T> get(path: String, deserializer: DeserializationStrategy<T>): T? = withContext(Dispatchers.IO) {
+        try {
+            client.newCall(Request.Builder().url(baseUrl + path).build()).execute().use { response ->
+                if (response.isSuccessful) json.decodeFromString(deserializer, response.body!!.string()) else null
+            }
+        } catch (e: IOException) {
+            null
+        }
+    }
+}

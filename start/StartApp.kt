@@ -1,0 +1,59 @@
+/*
+ * The start command (README): runs MainActivity in Robolectric, the app's host here, against the
+ * stand-in server, prints the texts the screen shows, then taps each text given in -Dtaps
+ * (separated by "|") in turn and prints the screen after each tap.
+ */
+package start
+
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import com.valvanix.hubs.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StandInRule
+
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(StandInRule()).around(compose)
+
+    @Test
+    fun run() {
+        printScreen("start")
+        System.getProperty("taps").orEmpty().split('|').filter { it.isNotBlank() }.forEach { tap ->
+            compose.onAllNodes(hasText(tap) or hasContentDescription(tap), useUnmergedTree = true).onFirst().performClick()
+            printScreen("after tapping \"$tap\"")
+        }
+    }
+
+    /** Lets the app settle (its loads run off the main thread), then prints texts, [descriptions] and spinners. */
+    private fun printScreen(title: String) {
+        var text = ""
+        for (attempt in 1..20) {
+            compose.waitForIdle()
+            val now = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().joinToString("\n") { texts(it) }
+            if (now == text && now.isNotEmpty()) break
+            text = now
+            Thread.sleep(200)
+        }
+        println("=== $title ===\n$text")
+    }
+
+    private fun texts(node: SemanticsNode): String = listOfNotNull(
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+        node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { "(loading)" },
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }?.joinToString(" ", "[", "]"),
+    ).plus(node.children.map(::texts)).filter { it.isNotEmpty() }.joinToString("\n")
+}

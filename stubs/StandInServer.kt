@@ -1,0 +1,93 @@
+/*
+ * A stand-in for the site's API server, which can't be had here. It is not the site: it serves the
+ * app's requests on 127.0.0.1 from the data files in stubs/data, computes lists and pages from them
+ * and draws its images as plain placeholders. Tests and the start command run it.
+ */
+package stubs
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import javax.imageio.ImageIO
+
+class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The API's base address, as the app's setting takes it. */
+    val url = "http://127.0.0.1:${server.address.port}/"
+
+    private val articles = load(dataDir, "articles.json")
+
+    init {
+        server.createContext("/") { exchange ->
+            exchange.use { handle(it) }
+        }
+        server.start()
+    }
+
+    override fun close() = server.stop(0)
+
+    /** Reads a data file; "{server}" in it stands for this server's address. */
+    private fun load(dir: File, name: String) =
+        Json.parseToJsonElement(File(dir, name).readText().replace("{server}", url)).jsonArray.map { it.jsonObject }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trim('/').split('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val page = query["page"]?.toIntOrNull() ?: 1
+        when {
+            path == listOf("articles") -> answer(exchange, pageOf(articles.map { it.without("textHtml") }, page))
+            path.size == 2 && path[0] == "images" -> image(exchange, path[1])
+            else -> exchange.sendResponseHeaders(404, -1)
+        }
+    }
+
+    private fun pageOf(items: List<JsonElement>, page: Int): JsonObject {
+        val pagesCount = maxOf(1, (items.size + PAGE_SIZE - 1) / PAGE_SIZE)
+        return JsonObject(
+            mapOf(
+                "pagesCount" to Json.parseToJsonElement(pagesCount.toString()),
+                "articles" to JsonArray(items.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)),
+            )
+        )
+    }
+
+    private fun JsonObject.without(key: String) = JsonObject(this - key)
+
+    private fun answer(exchange: HttpExchange, body: JsonElement) {
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** A placeholder image: one solid colour taken from its name. */
+    private fun image(exchange: HttpExchange, name: String) {
+        val image = BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color(name.hashCode() and 0x7f7f7f)
+            fillRect(0, 0, image.width, image.height)
+        }
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 2
+    }
+}

@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -29,6 +30,7 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
     val url = "http://127.0.0.1:${server.address.port}/"
 
     private val articles = load(dataDir, "articles.json")
+    private val hubs = load(dataDir, "hubs.json")
 
     init {
         server.createContext("/") { exchange ->
@@ -49,7 +51,13 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val page = query["page"]?.toIntOrNull() ?: 1
         when {
-            path == listOf("articles") -> answer(exchange, pageOf(articles.map { it.without("textHtml") }, page))
+            path == listOf("articles") -> {
+                val hub = query["hub"]
+                val listed = articles.filter { hub == null || it.list("hubs").any { h -> h.text("alias") == hub } }
+                answer(exchange, pageOf(listed.map { it.without("textHtml") }, page))
+            }
+            path.size == 2 && path[0] == "articles" -> answer(exchange, articles.firstOrNull { it.text("id") == path[1] })
+            path.size == 3 && path[0] == "hubs" && path[2] == "profile" -> answer(exchange, hubs.firstOrNull { it.text("alias") == path[1] })
             path.size == 2 && path[0] == "images" -> image(exchange, path[1])
             else -> exchange.sendResponseHeaders(404, -1)
         }
@@ -67,7 +75,13 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
 
     private fun JsonObject.without(key: String) = JsonObject(this - key)
 
-    private fun answer(exchange: HttpExchange, body: JsonElement) {
+    private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
+
+    private fun JsonObject.list(key: String) = this[key]?.jsonArray.orEmpty().map { it.jsonObject }
+
+    /** Answers with the JSON, or 404 where there is none. */
+    private fun answer(exchange: HttpExchange, body: JsonElement?) {
+        if (body == null) return exchange.sendResponseHeaders(404, -1)
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())

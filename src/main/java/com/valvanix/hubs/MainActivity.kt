@@ -3,12 +3,24 @@ package com.valvanix.hubs
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import com.valvanix.hubs.ui.navigation.IntAsStringNavType
+import com.valvanix.hubs.ui.navigation.MainNavigationArticleContent
+import com.valvanix.hubs.ui.navigation.NavigationScreen
 import com.valvanix.hubs.ui.screens.AboutScreen
+import com.valvanix.hubs.ui.screens.hub.HubScreen
+import com.valvanix.hubs.ui.screens.imageViewer.ImageViewer
+import com.valvanix.hubs.ui.screens.imageViewer.ImageViewerState
 import com.valvanix.hubs.ui.screens.main.MainScreen
+import kotlinx.coroutines.Dispatchers
+import kotlin.reflect.typeOf
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -16,13 +28,29 @@ class MainActivity : ComponentActivity() {
         setContent {
             MaterialTheme {
                 val navController = rememberNavController()
-                NavHost(navController, startDestination = "main") {
-                    composable("main") {
-                        MainScreen(onArticleClick = {}, onAboutClick = { navController.navigate("about") })
+                val imageViewerState = remember { ImageViewerState() }
+                // Dispatched, not run at once: what an article screen launches here as the activity
+                // closes is cancelled with the scope instead of reaching destroyed back stack entries.
+                val rootCoroutineScope = rememberCoroutineScope { Dispatchers.Main }
+                val articleContent = remember { MainNavigationArticleContent(navController, imageViewerState, rootCoroutineScope) }
+                val openArticle = { id: Int -> navController.navigate(NavigationScreen.Article(id)) }
+                val goBack = { navController.popBackStack(); Unit }
+                Box {
+                    NavHost(navController, startDestination = "main") {
+                        composable("main") {
+                            MainScreen(onArticleClick = openArticle, onAboutClick = { navController.navigate("about") })
+                        }
+                        composable("about") {
+                            AboutScreen(onBackClick = goBack)
+                        }
+                        composable<NavigationScreen.Article>(typeMap = mapOf(typeOf<Int>() to IntAsStringNavType)) {
+                            articleContent(this, it)
+                        }
+                        composable<NavigationScreen.Hub> {
+                            HubScreen(it.toRoute<NavigationScreen.Hub>().alias, onBackClick = goBack, onArticleClick = openArticle)
+                        }
                     }
-                    composable("about") {
-                        AboutScreen(onBackClick = { navController.popBackStack() })
-                    }
+                    ImageViewer(imageViewerState)
                 }
             }
         }

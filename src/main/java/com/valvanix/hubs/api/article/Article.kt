@@ -12,7 +12,15 @@ data class Article(
     val author: Author? = null,
     val hubs: List<ArticleHub>,
     val leadData: ArticleLeadData,
+    val editorVersion: String? = null,
+    val textHtml: String? = null,
 ) {
+    /** The article's address on the site, as it is shared. */
+    val url get() = "https://habr.com/ru/articles/$id/"
+
+    /** Articles written with the first version of the site's editor may show some elements wrong. */
+    val isWrittenWithFirstEditor get() = editorVersion?.startsWith("1") == true
+
     @Serializable
     data class Author(val alias: String, val fullname: String? = null, val avatarUrl: String? = null)
 }

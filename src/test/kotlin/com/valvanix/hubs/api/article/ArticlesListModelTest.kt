@@ -1,9 +1,11 @@
 package com.valvanix.hubs.api.article
 
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ArticlesListModelTest {
@@ -14,5 +16,7 @@ class ArticlesListModelTest {
         val model = ArticlesListModel { page -> asked += page; answers.removeAt(0) }
         repeat(4) { model.loadNextPage() }
         assertEquals(listOf(1, 1, 2), asked)
+        // lets Compose hear of the state written here, as the app's main thread would
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

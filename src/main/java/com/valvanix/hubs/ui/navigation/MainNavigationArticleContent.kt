@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import coil.util.DrawableUtils
+import com.valvanix.hubs.ui.screens.article.ArticleScreen
 import com.valvanix.hubs.ui.screens.imageViewer.ImageViewerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class MainNavigationArticleContent(
                 onLeaveArticle()
             }
         }
-        DrawableUtils.ArticleScreen(
+        ArticleScreen(
             commentId = null,
             articleId = article!!,
             onBackClick = remember(navController) {

@@ -1,0 +1,49 @@
+package com.valvanix.hubs.ui.screens.imageViewer
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import me.saket.telephoto.zoomable.coil.ZoomableAsyncImage
+
+/**
+ * The image the full-screen viewer shows over the app, or null while it is closed.
+ */
+class ImageViewerState {
+    var imageUrl by mutableStateOf<String?>(null)
+        private set
+
+    fun show(url: String) {
+        imageUrl = url
+    }
+
+    fun close() {
+        imageUrl = null
+    }
+}
+
+/**
+ * A zoomable full-screen image; back closes it.
+ */
+@Composable
+fun ImageViewer(state: ImageViewerState) {
+    val url = state.imageUrl ?: return
+    BackHandler(onBack = state::close)
+    // The description stands on the viewer, so it is there before the image has loaded.
+    Box(
+        Modifier
+            .fillMaxSize()
+            .background(Color.Black)
+            .semantics { contentDescription = "Изображение" }
+    ) {
+        ZoomableAsyncImage(model = url, contentDescription = null, modifier = Modifier.fillMaxSize())
+    }
+}

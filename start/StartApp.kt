@@ -1,7 +1,7 @@
 /*
  * The start command (README): runs MainActivity in Robolectric, the app's host here, against the
  * stand-in server, prints the texts the screen shows, then taps each text given in -Dtaps
- * (separated by "|") in turn and prints the screen after each tap.
+ * (separated by "|"; "<back>" presses back) in turn and prints the screen after each tap.
  */
 package start
 
@@ -33,7 +33,11 @@ class StartApp {
     fun run() {
         printScreen("start")
         System.getProperty("taps").orEmpty().split('|').filter { it.isNotBlank() }.forEach { tap ->
-            compose.onAllNodes(hasText(tap) or hasContentDescription(tap), useUnmergedTree = true).onFirst().performClick()
+            if (tap == "<back>") {
+                compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            } else {
+                compose.onAllNodes(hasText(tap) or hasContentDescription(tap), useUnmergedTree = true).onFirst().performClick()
+            }
             printScreen("after tapping \"$tap\"")
         }
     }
@@ -44,7 +48,7 @@ class StartApp {
         for (attempt in 1..20) {
             compose.waitForIdle()
             val now = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().joinToString("\n") { texts(it) }
-            if (now == text && now.isNotEmpty()) break
+            if (now == text && now.isNotEmpty() && "(loading)" !in now) break
             text = now
             Thread.sleep(200)
         }

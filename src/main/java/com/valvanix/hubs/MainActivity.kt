@@ -11,20 +11,27 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
+import coil.Coil
+import coil.ImageLoader
+import com.valvanix.hubs.api.CommonImageRequestFetcherFactory
 import com.valvanix.hubs.ui.navigation.IntAsStringNavType
 import com.valvanix.hubs.ui.navigation.MainNavigationArticleContent
 import com.valvanix.hubs.ui.navigation.NavigationScreen
 import com.valvanix.hubs.ui.screens.AboutScreen
+import com.valvanix.hubs.ui.screens.history.HistoryScreen
 import com.valvanix.hubs.ui.screens.hub.HubScreen
 import com.valvanix.hubs.ui.screens.imageViewer.ImageViewer
 import com.valvanix.hubs.ui.screens.imageViewer.ImageViewerState
 import com.valvanix.hubs.ui.screens.main.MainScreen
+import com.valvanix.hubs.ui.screens.offline.OfflineArticlesListScreen
 import kotlinx.coroutines.Dispatchers
 import kotlin.reflect.typeOf
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The app's image loader: saved articles' images come from the phone's storage.
+        Coil.setImageLoader(ImageLoader.Builder(this).components { add(CommonImageRequestFetcherFactory(applicationContext, 0)) }.build())
         setContent {
             MaterialTheme {
                 val navController = rememberNavController()
@@ -38,10 +45,25 @@ class MainActivity : ComponentActivity() {
                 Box {
                     NavHost(navController, startDestination = "main") {
                         composable("main") {
-                            MainScreen(onArticleClick = openArticle, onAboutClick = { navController.navigate("about") })
+                            MainScreen(
+                                onArticleClick = openArticle,
+                                onOfflineClick = { navController.navigate("offline") },
+                                onHistoryClick = { navController.navigate("history") },
+                                onAboutClick = { navController.navigate("about") },
+                            )
                         }
                         composable("about") {
                             AboutScreen(onBackClick = goBack)
+                        }
+                        composable("offline") {
+                            OfflineArticlesListScreen(onBackClick = goBack, onArticleClick = openArticle)
+                        }
+                        composable("history") {
+                            HistoryScreen(
+                                onBackClick = goBack,
+                                onHubClick = { alias -> navController.navigate(NavigationScreen.Hub(alias)) },
+                                onUserClick = { alias -> navController.navigate(NavigationScreen.User(alias)) },
+                            )
                         }
                         composable<NavigationScreen.Article>(typeMap = mapOf(typeOf<Int>() to IntAsStringNavType)) {
                             articleContent(this, it)

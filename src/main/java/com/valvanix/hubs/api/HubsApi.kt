@@ -26,10 +26,16 @@ object HubsApi {
     /**
      * Gives null when the server can't be reached or answers with an error.
      */
-    suspend fun <T> get(path: String, deserializer: DeserializationStrategy<T>): T? = withContext(Dispatchers.IO) {
+    suspend fun <T> get(path: String, deserializer: DeserializationStrategy<T>): T? =
+        download(baseUrl + path)?.let { json.decodeFromString(deserializer, it.decodeToString()) }
+
+    /**
+     * The body at an address, or null when the server can't be reached or answers with an error.
+     */
+    suspend fun download(url: String): ByteArray? = withContext(Dispatchers.IO) {
         try {
-            client.newCall(Request.Builder().url(baseUrl + path).build()).execute().use { response ->
-                if (response.isSuccessful) json.decodeFromString(deserializer, response.body!!.string()) else null
+            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (response.isSuccessful) response.body!!.bytes() else null
             }
         } catch (e: IOException) {
             null

@@ -14,6 +14,8 @@ data class Article(
     val leadData: ArticleLeadData,
     val editorVersion: String? = null,
     val textHtml: String? = null,
+    val readingTime: Int = 0,
+    val isTranslation: Boolean = false,
 ) {
     /** The article's address on the site, as it is shared. */
     val url get() = "https://habr.com/ru/articles/$id/"

@@ -1,5 +1,6 @@
 package com.valvanix.hubs.ui.screens.article
 
+import android.content.Context
 import android.content.Intent
 import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.core.Transition
@@ -23,6 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,6 +33,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -38,6 +42,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import com.valvanix.hubs.api.article.Article
+import com.valvanix.hubs.api.article.offline.OfflineArticlesDatabase
+import com.valvanix.hubs.api.article.offline.deleteOfflineArticle
+import com.valvanix.hubs.api.article.offline.saveOfflineArticle
+import com.valvanix.hubs.api.article.offline.toArticle
 import com.valvanix.hubs.ui.common.HubsTopAppBar
 import kotlinx.coroutines.launch
 import unnamed.ArticleController
@@ -45,12 +53,27 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-class ArticleScreenViewModel(articleId: Int) : ViewModel() {
+/**
+ * The article a screen shows: the saved copy where there is one, else the site's.
+ */
+class ArticleScreenViewModel(private val context: Context, private val articleId: Int) : ViewModel() {
     var article by mutableStateOf<Article?>(null)
         private set
+    val isSaved = OfflineArticlesDatabase.getDb(context).articlesDao().isSaved(articleId)
 
     init {
-        viewModelScope.launch { article = ArticleController.getArticle(articleId) }
+        viewModelScope.launch {
+            article = OfflineArticlesDatabase.getDb(context).articlesDao().getArticle(articleId)?.toArticle()
+                ?: ArticleController.getArticle(articleId)
+        }
+    }
+
+    fun save() {
+        article?.let { viewModelScope.launch { saveOfflineArticle(context, it) } }
+    }
+
+    fun delete() {
+        viewModelScope.launch { deleteOfflineArticle(context, articleId) }
     }
 }
 
@@ -77,8 +100,10 @@ fun ArticleScreen(
     transition: Transition<EnterExitState>,
     navBackStackEntry: NavBackStackEntry,
 ) {
-    val article = viewModel(navBackStackEntry) { ArticleScreenViewModel(articleId) }.article
     val context = LocalContext.current
+    val viewModel = viewModel(navBackStackEntry) { ArticleScreenViewModel(context.applicationContext, articleId) }
+    val article = viewModel.article
+    val isSaved by viewModel.isSaved.collectAsState(false)
     Scaffold(
         topBar = {
             HubsTopAppBar(
@@ -86,7 +111,21 @@ fun ArticleScreen(
                 navigationIcon = { IconButton(onClick = onBackClick, content = ArticleScreenComposables.lambda2 as @Composable () -> Unit) },
                 actions = {
                     if (article != null) {
+                        if (isSaved) {
+                            IconButton(
+                                onClick = viewModel::delete,
+                                modifier = Modifier.semantics { contentDescription = "Удалить" },
+                                content = ArticleScreenComposables.lambda3 as @Composable () -> Unit
+                            )
+                        } else {
+                            IconButton(
+                                onClick = viewModel::save,
+                                modifier = Modifier.semantics { contentDescription = "Сохранить" },
+                                content = ArticleScreenComposables.lambda4 as @Composable () -> Unit
+                            )
+                        }
                         IconButton(
+                            modifier = Modifier.semantics { contentDescription = "Поделиться" },
                             onClick = {
                                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, article.url)
                                 context.startActivity(Intent.createChooser(send, null))

@@ -10,9 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.valvanix.hubs.api.article.ArticlesListModel
+import com.valvanix.hubs.api.history.HistoryDatabase
+import com.valvanix.hubs.api.history.HistoryEntity
+import com.valvanix.hubs.api.history.HistoryHub
 import com.valvanix.hubs.api.hub.Hub
 import com.valvanix.hubs.api.hub.HubController
 import com.valvanix.hubs.ui.common.HubsTopAppBar
@@ -23,11 +27,16 @@ import org.jsoup.Jsoup
 import unnamed.ArticleController
 
 /**
- * A hub: its title and description, and its articles.
+ * A hub: its title and description, and its articles. Opening it records it in the history.
  */
 @Composable
 fun HubScreen(alias: String, onBackClick: () -> Unit, onArticleClick: (Int) -> Unit) {
-    val hub by produceState<Hub?>(null, alias) { value = HubController.getHub(alias) }
+    val context = LocalContext.current
+    val hub by produceState<Hub?>(null, alias) {
+        value = HubController.getHub(alias)?.also {
+            HistoryDatabase.getDb(context).dao().upsert(HistoryEntity.of(HistoryHub(it.alias, it.imageUrl.orEmpty())))
+        }
+    }
     val articles = viewModel { ArticlesListModel { page -> ArticleController.getArticles(page, alias) } }
     Scaffold(
         topBar = {

@@ -7,6 +7,8 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.DownloadForOffline
+import androidx.compose.material.icons.outlined.History
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,13 +25,24 @@ import unnamed.ArticleController
  * The start screen: the feed of the site's articles.
  */
 @Composable
-fun MainScreen(onArticleClick: (Int) -> Unit, onAboutClick: () -> Unit) {
+fun MainScreen(
+    onArticleClick: (Int) -> Unit,
+    onOfflineClick: () -> Unit,
+    onHistoryClick: () -> Unit,
+    onAboutClick: () -> Unit,
+) {
     val model = viewModel { ArticlesListModel(ArticleController::getArticles) }
     Scaffold(
         topBar = {
             HubsTopAppBar(
                 title = { Text("Статьи") },
                 actions = {
+                    IconButton(onClick = onOfflineClick) {
+                        Icon(Icons.Outlined.DownloadForOffline, "Сохранённые статьи")
+                    }
+                    IconButton(onClick = onHistoryClick) {
+                        Icon(Icons.Outlined.History, "История")
+                    }
                     IconButton(onClick = onAboutClick) {
                         Icon(Icons.Outlined.Info, stringResource(R.string.about_app_screen_title))
                     }

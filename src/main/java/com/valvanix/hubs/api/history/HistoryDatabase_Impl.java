@@ -3,19 +3,16 @@ package com.valvanix.hubs.api.history;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 
-import com.airbnb.lottie.model.MutablePair;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 public final class HistoryDatabase_Impl extends HistoryDatabase {
-    public volatile MutablePair _historyDao;
+    public volatile HistoryDao _historyDao;
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
@@ -25,12 +22,17 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        performClear(false, "history");
+    }
+
+    @Override // androidx.room.RoomDatabase
     public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseOpenDelegate(this);
     }
 
     @Override // androidx.room.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -44,13 +46,13 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
         HashMap hashMap = new HashMap();
         // Declares that a converter of this type must be supplied when the database is built; Room
         // fails at startup without it.
-        hashMap.put(MutablePair.class, Collections.emptyList());
+        hashMap.put(HistoryDao.class, Collections.emptyList());
         return hashMap;
     }
 
     @Override // com.valvanix.hubs.api.history.HistoryDatabase
-    public final MutablePair dao() {
-        MutablePair mutablePair;
+    public final HistoryDao dao() {
+        HistoryDao historyDao;
         // Double-checked lazy creation; the field is volatile so a DAO built inside the lock is
         // fully visible to threads that skip the lock.
         if (this._historyDao != null) {
@@ -60,10 +62,10 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
             // Rechecked under the lock so two threads racing past the first check still create
             // only one DAO.
             if (this._historyDao == null) {
-                this._historyDao = new MutablePair(this);
+                this._historyDao = new HistoryDao_Impl(this);
             }
-            mutablePair = this._historyDao;
+            historyDao = this._historyDao;
         }
-        return mutablePair;
+        return historyDao;
     }
 }

@@ -2,22 +2,17 @@ package com.valvanix.hubs.api.history;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegate;
+import androidx.room.RoomOpenDelegate.ValidationResult;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
-import androidx.room.util.TableInfo$Column;
-import androidx.room.util.TableInfo$Index;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
-import coil.util._Bitmaps;
-
 import com.valvanix.hubs.api.article.offline.OfflineArticlesDatabase_Impl;
-import com.google.android.gms.common.internal.zzv;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-
-import kotlin.reflect.jvm.KTypesJvm;
 
 // Open delegate shared by the history database (classId 0) and the offline articles database (classId 1).
 public final class DatabaseOpenDelegate extends RoomOpenDelegate {
@@ -98,10 +93,10 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
     public final void onOpen(SQLiteConnection connection) {
         switch (this.classId) {
             case 0:
-                ((HistoryDatabase_Impl) this.database).internalInitInvalidationTracker(connection);
+                ((HistoryDatabase_Impl) this.database).initInvalidationTracker(connection);
                 return;
             default:
-                ((OfflineArticlesDatabase_Impl) this.database).internalInitInvalidationTracker(connection);
+                ((OfflineArticlesDatabase_Impl) this.database).initInvalidationTracker(connection);
                 return;
         }
     }
@@ -116,82 +111,82 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
             case 0:
                 // Run before migrating so leftover full-text sync triggers do not fire against
                 // tables being altered.
-                _Bitmaps.dropFtsSyncTriggers(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
                 return;
             default:
-                _Bitmaps.dropFtsSyncTriggers(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
                 return;
         }
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final zzv onValidateSchema(SQLiteConnection connection) {
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         switch (this.classId) {
             case 0: {
                 // Expected columns must mirror the CREATE TABLE text exactly, including NOT NULL
                 // flags and primary key position; any drift makes validation fail even when the
                 // data is fine.
                 HashMap hashMap = new HashMap(4);
-                hashMap.put("data", new TableInfo$Column("data", "TEXT", true, 0, null, 1));
-                hashMap.put("action_type", new TableInfo$Column("action_type", "TEXT", true, 0, null, 1));
-                hashMap.put("timestamp", new TableInfo$Column("timestamp", "INTEGER", true, 0, null, 1));
-                hashMap.put("id", new TableInfo$Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
+                hashMap.put("action_type", new TableInfo.Column("action_type", "TEXT", true, 0, null, 1));
+                hashMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("history", hashMap, hashSet, hashSet2);
                 // Reads the schema actually on disk so it can be compared with the expected one.
-                TableInfo read = KTypesJvm.read(connection, "history");
+                TableInfo read = TableInfo.read(connection, "history");
                 if (tableInfo.equals(read)) {
-                    return new zzv(true, (String) null, 1);
+                    return new ValidationResult(true, (String) null);
                 }
                 // The message shows expected and found schemas side by side to show what differs.
-                return new zzv(false, "history(com.valvanix.hubs.api.history.HistoryEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read, 1);
+                return new ValidationResult(false, "history(com.valvanix.hubs.api.history.HistoryEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
             }
             default: {
                 HashMap hashMap2 = new HashMap(11);
-                hashMap2.put("article_id", new TableInfo$Column("article_id", "INTEGER", true, 0, null, 1));
-                hashMap2.put("author_name", new TableInfo$Column("author_name", "TEXT", false, 0, null, 1));
-                hashMap2.put("author_avatar_url", new TableInfo$Column("author_avatar_url", "TEXT", false, 0, null, 1));
-                hashMap2.put("time_published", new TableInfo$Column("time_published", "TEXT", true, 0, null, 1));
-                hashMap2.put("title", new TableInfo$Column("title", "TEXT", true, 0, null, 1));
-                hashMap2.put("reading_time", new TableInfo$Column("reading_time", "INTEGER", true, 0, null, 1));
-                hashMap2.put("is_translation", new TableInfo$Column("is_translation", "INTEGER", true, 0, null, 1));
-                hashMap2.put("text_snippet", new TableInfo$Column("text_snippet", "TEXT", true, 0, null, 1));
-                hashMap2.put("thumbnail_url", new TableInfo$Column("thumbnail_url", "TEXT", false, 0, null, 1));
-                hashMap2.put("hubs", new TableInfo$Column("hubs", "TEXT", true, 0, null, 1));
-                hashMap2.put("id", new TableInfo$Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("article_id", new TableInfo.Column("article_id", "INTEGER", true, 0, null, 1));
+                hashMap2.put("author_name", new TableInfo.Column("author_name", "TEXT", false, 0, null, 1));
+                hashMap2.put("author_avatar_url", new TableInfo.Column("author_avatar_url", "TEXT", false, 0, null, 1));
+                hashMap2.put("time_published", new TableInfo.Column("time_published", "TEXT", true, 0, null, 1));
+                hashMap2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap2.put("reading_time", new TableInfo.Column("reading_time", "INTEGER", true, 0, null, 1));
+                hashMap2.put("is_translation", new TableInfo.Column("is_translation", "INTEGER", true, 0, null, 1));
+                hashMap2.put("text_snippet", new TableInfo.Column("text_snippet", "TEXT", true, 0, null, 1));
+                hashMap2.put("thumbnail_url", new TableInfo.Column("thumbnail_url", "TEXT", false, 0, null, 1));
+                hashMap2.put("hubs", new TableInfo.Column("hubs", "TEXT", true, 0, null, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 // Only the snippets index is declared unique here; flipping this flag without
                 // changing the CREATE INDEX statement breaks validation.
                 HashSet hashSet4 = new HashSet(1);
-                hashSet4.add(new TableInfo$Index("index_offline_articles_snippets_article_id", true, Arrays.asList("article_id"), Arrays.asList("ASC")));
+                hashSet4.add(new TableInfo.Index("index_offline_articles_snippets_article_id", true, Arrays.asList("article_id"), Arrays.asList("ASC")));
                 TableInfo tableInfo2 = new TableInfo("offline_articles_snippets", hashMap2, hashSet3, hashSet4);
-                TableInfo read2 = KTypesJvm.read(connection, "offline_articles_snippets");
+                TableInfo read2 = TableInfo.read(connection, "offline_articles_snippets");
                 // Returns on the first mismatching table, so offline_articles is checked only
                 // after snippets pass.
                 if (!tableInfo2.equals(read2)) {
-                    return new zzv(false, "offline_articles_snippets(com.valvanix.hubs.api.article.offline.OfflineArticleSnippet).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2, 1);
+                    return new ValidationResult(false, "offline_articles_snippets(com.valvanix.hubs.api.article.offline.OfflineArticleSnippet).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
                 HashMap hashMap3 = new HashMap(10);
-                hashMap3.put("article_id", new TableInfo$Column("article_id", "INTEGER", true, 0, null, 1));
-                hashMap3.put("author_name", new TableInfo$Column("author_name", "TEXT", false, 0, null, 1));
-                hashMap3.put("author_avatar_url", new TableInfo$Column("author_avatar_url", "TEXT", false, 0, null, 1));
-                hashMap3.put("time_published", new TableInfo$Column("time_published", "TEXT", true, 0, null, 1));
-                hashMap3.put("title", new TableInfo$Column("title", "TEXT", true, 0, null, 1));
-                hashMap3.put("reading_time", new TableInfo$Column("reading_time", "INTEGER", true, 0, null, 1));
-                hashMap3.put("is_translation", new TableInfo$Column("is_translation", "INTEGER", true, 0, null, 1));
-                hashMap3.put("content_html", new TableInfo$Column("content_html", "TEXT", true, 0, null, 1));
-                hashMap3.put("hubs", new TableInfo$Column("hubs", "TEXT", true, 0, null, 1));
-                hashMap3.put("id", new TableInfo$Column("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("article_id", new TableInfo.Column("article_id", "INTEGER", true, 0, null, 1));
+                hashMap3.put("author_name", new TableInfo.Column("author_name", "TEXT", false, 0, null, 1));
+                hashMap3.put("author_avatar_url", new TableInfo.Column("author_avatar_url", "TEXT", false, 0, null, 1));
+                hashMap3.put("time_published", new TableInfo.Column("time_published", "TEXT", true, 0, null, 1));
+                hashMap3.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap3.put("reading_time", new TableInfo.Column("reading_time", "INTEGER", true, 0, null, 1));
+                hashMap3.put("is_translation", new TableInfo.Column("is_translation", "INTEGER", true, 0, null, 1));
+                hashMap3.put("content_html", new TableInfo.Column("content_html", "TEXT", true, 0, null, 1));
+                hashMap3.put("hubs", new TableInfo.Column("hubs", "TEXT", true, 0, null, 1));
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(1);
-                hashSet6.add(new TableInfo$Index("index_offline_articles_article_id", false, Arrays.asList("article_id"), Arrays.asList("ASC")));
+                hashSet6.add(new TableInfo.Index("index_offline_articles_article_id", false, Arrays.asList("article_id"), Arrays.asList("ASC")));
                 TableInfo tableInfo3 = new TableInfo("offline_articles", hashMap3, hashSet5, hashSet6);
-                TableInfo read3 = KTypesJvm.read(connection, "offline_articles");
+                TableInfo read3 = TableInfo.read(connection, "offline_articles");
                 if (tableInfo3.equals(read3)) {
-                    return new zzv(true, (String) null, 1);
+                    return new ValidationResult(true, (String) null);
                 }
-                return new zzv(false, "offline_articles(com.valvanix.hubs.api.article.offline.OfflineArticle).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3, 1);
+                return new ValidationResult(false, "offline_articles(com.valvanix.hubs.api.article.offline.OfflineArticle).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
             }
         }
     }

@@ -9,11 +9,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.valvanix.hubs.MainActivity
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +38,13 @@ class StartApp {
             if (tap == "<back>") {
                 compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             } else {
-                compose.onAllNodes(hasText(tap) or hasContentDescription(tap), useUnmergedTree = true).onFirst().performClick()
+                val target = hasText(tap) or hasContentDescription(tap)
+                // a text further down a list is scrolled to first
+                val lists = compose.onAllNodes(hasScrollAction())
+                if (compose.onAllNodes(target, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
+                    lists.fetchSemanticsNodes().indices.forEach { runCatching { lists[it].performScrollToNode(target) } }
+                }
+                compose.onAllNodes(target, useUnmergedTree = true).onFirst().performClick()
             }
             printScreen("after tapping \"$tap\"")
         }

@@ -10,7 +10,10 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -21,6 +24,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.OffsetDateTime
 import javax.imageio.ImageIO
 
 class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
@@ -31,6 +35,13 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
 
     private val articles = load(dataDir, "articles.json")
     private val hubs = load(dataDir, "hubs.json")
+
+    /** The comments of each article, with what the app posts added while the server runs. */
+    private val comments = load(dataDir, "comments.json").associateTo(mutableMapOf()) { it.text("articleId")!! to it.toMutableMap() }
+
+    /** When the reader last fetched each article's comments: those published since are new. */
+    private val lastFetched = comments.mapValues { OffsetDateTime.parse(it.value.getValue("readerLastFetched").jsonPrimitive.content) }
+        .toMutableMap()
 
     init {
         server.createContext("/") { exchange ->
@@ -57,17 +68,62 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
                 answer(exchange, pageOf(listed.map { it.without("textHtml") }, page))
             }
             path.size == 2 && path[0] == "articles" -> answer(exchange, articles.firstOrNull { it.text("id") == path[1] })
+            path.size == 3 && path[0] == "articles" && path[2] == "comments" ->
+                if (exchange.requestMethod == "POST") answer(exchange, postComment(path[1], exchange)) else answer(exchange, commentsOf(path[1]))
             path.size == 3 && path[0] == "hubs" && path[2] == "profile" -> answer(exchange, hubs.firstOrNull { it.text("alias") == path[1] })
             path.size == 2 && path[0] == "images" -> image(exchange, path[1])
             else -> exchange.sendResponseHeaders(404, -1)
         }
     }
 
+    @Synchronized
+    private fun commentsOf(articleId: String): JsonObject {
+        val data = comments[articleId]
+        val list = data?.get("comments")?.jsonArray.orEmpty().map { it.jsonObject }
+        val since = lastFetched[articleId]
+        lastFetched[articleId] = OffsetDateTime.now()
+        val marked = list.map { comment ->
+            val isNew = since != null && OffsetDateTime.parse(comment.text("timePublished")).isAfter(since)
+            JsonObject(comment + ("isNew" to JsonPrimitive(isNew)))
+        }
+        val pinned = data?.get("pinned")?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+        return JsonObject(
+            mapOf(
+                "comments" to JsonArray(marked),
+                "commentAccess" to JsonObject(mapOf("canComment" to (data?.get("canComment") ?: JsonPrimitive(true)))),
+                "pinnedComments" to JsonArray(marked.filter { it.text("id") in pinned }),
+            )
+        )
+    }
+
+    /** Publishes the reader's comment ({"text", "parentId"}) under the article; null where it may not. */
+    @Synchronized
+    private fun postComment(articleId: String, exchange: HttpExchange): JsonObject? {
+        val body = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+        val data = comments.getOrPut(articleId) { mutableMapOf<String, JsonElement>("comments" to JsonArray(emptyList())) }
+        if (data["canComment"]?.jsonPrimitive?.content == "false") return null
+        val list = data.getValue("comments").jsonArray.map { it.jsonObject }
+        val parentId = body["parentId"]?.jsonPrimitive?.intOrNull
+        val level = list.firstOrNull { it.text("id") == parentId?.toString() }?.let { (it.text("level")?.toInt() ?: 0) + 1 } ?: 0
+        val comment = JsonObject(
+            mapOf(
+                "id" to JsonPrimitive((list.maxOfOrNull { it.text("id")!!.toInt() } ?: 0) + 1),
+                "message" to JsonPrimitive("<p>" + body.text("text") + "</p>"),
+                "timePublished" to JsonPrimitive(OffsetDateTime.now().toString()),
+                "author" to JsonObject(mapOf("alias" to JsonPrimitive(READER))),
+                "parentId" to (parentId?.let(::JsonPrimitive) ?: JsonNull),
+                "level" to JsonPrimitive(level),
+            )
+        )
+        data["comments"] = JsonArray(list + comment)
+        return comment
+    }
+
     private fun pageOf(items: List<JsonElement>, page: Int): JsonObject {
         val pagesCount = maxOf(1, (items.size + PAGE_SIZE - 1) / PAGE_SIZE)
         return JsonObject(
             mapOf(
-                "pagesCount" to Json.parseToJsonElement(pagesCount.toString()),
+                "pagesCount" to JsonPrimitive(pagesCount),
                 "articles" to JsonArray(items.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)),
             )
         )
@@ -103,5 +159,8 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
 
     companion object {
         const val PAGE_SIZE = 2
+
+        /** The alias the reader's comments are published under. */
+        const val READER = "reader"
     }
 }

@@ -18,6 +18,7 @@ import com.valvanix.hubs.ui.navigation.IntAsStringNavType
 import com.valvanix.hubs.ui.navigation.MainNavigationArticleContent
 import com.valvanix.hubs.ui.navigation.NavigationScreen
 import com.valvanix.hubs.ui.screens.AboutScreen
+import com.valvanix.hubs.ui.screens.comments.CommentsScreen
 import com.valvanix.hubs.ui.screens.history.HistoryScreen
 import com.valvanix.hubs.ui.screens.hub.HubScreen
 import com.valvanix.hubs.ui.screens.imageViewer.ImageViewer
@@ -67,6 +68,9 @@ class MainActivity : ComponentActivity() {
                         }
                         composable<NavigationScreen.Article>(typeMap = mapOf(typeOf<Int>() to IntAsStringNavType)) {
                             articleContent(this, it)
+                        }
+                        composable<NavigationScreen.Comments> {
+                            CommentsScreen(it.toRoute<NavigationScreen.Comments>().articleId, onBackClick = goBack)
                         }
                         composable<NavigationScreen.Hub> {
                             HubScreen(it.toRoute<NavigationScreen.Hub>().alias, onBackClick = goBack, onArticleClick = openArticle)

@@ -5,7 +5,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
 
 /**
@@ -30,11 +33,21 @@ object HubsApi {
         download(baseUrl + path)?.let { json.decodeFromString(deserializer, it.decodeToString()) }
 
     /**
-     * The body at an address, or null when the server can't be reached or answers with an error.
+     * Posts JSON and decodes the answer; null when the server can't be reached or answers with an
+     * error.
      */
-    suspend fun download(url: String): ByteArray? = withContext(Dispatchers.IO) {
+    suspend fun <T> post(path: String, body: String, deserializer: DeserializationStrategy<T>): T? =
+        download(baseUrl + path, body.toRequestBody("application/json".toMediaType()))
+            ?.let { json.decodeFromString(deserializer, it.decodeToString()) }
+
+    /**
+     * The body at an address (posting the given body, if any), or null when the server can't be
+     * reached or answers with an error.
+     */
+    suspend fun download(url: String, body: RequestBody? = null): ByteArray? = withContext(Dispatchers.IO) {
         try {
-            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            val request = Request.Builder().url(url).apply { if (body != null) post(body) }.build()
+            client.newCall(request).execute().use { response ->
                 if (response.isSuccessful) response.body!!.bytes() else null
             }
         } catch (e: IOException) {

@@ -1,7 +1,5 @@
 package com.valvanix.hubs.api.comment;
 
-import coil.util.ImmutableHardwareBitmapService;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,14 +9,14 @@ import java.util.List;
  */
 public final class CommentsCollection {
     public final ArrayList comments;
-    public final ImmutableHardwareBitmapService commentAccess;
+    public final CommentAccess commentAccess;
     public final Object pinnedComments;
 
     /**
      * The pinned list is stored as given, so callers that later change it also change what this
      * object exposes.
      */
-    public CommentsCollection(ArrayList comments, ImmutableHardwareBitmapService commentAccess, List pinnedComments) {
+    public CommentsCollection(ArrayList comments, CommentAccess commentAccess, List pinnedComments) {
         this.comments = comments;
         this.commentAccess = commentAccess;
         this.pinnedComments = pinnedComments;

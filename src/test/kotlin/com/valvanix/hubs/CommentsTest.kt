@@ -1,0 +1,62 @@
+package com.valvanix.hubs
+
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onChildAt
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StandInRule
+
+@RunWith(RobolectricTestRunner::class)
+class CommentsTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(StandInRule()).around(compose)
+
+    private fun waitFor(text: String) {
+        compose.waitForIdle()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun readTheThreadsStepThroughTheNewCommentsAndWriteOne() {
+        waitFor("Корутины в Kotlin без магии")
+        compose.onNodeWithText("Корутины в Kotlin без магии").performClick()
+        waitFor("Что такое корутина")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Комментарии"))
+        compose.onNodeWithText("Комментарии").performClick()
+        waitFor("Закреплён · ivan_k")
+        compose.onNodeWithText("Рада, что пригодилось.").assertExists()
+
+        compose.onNodeWithText("К новым комментариям").performClick()
+        val counter = compose.onNode(hasText("/2"))
+        counter.assert(hasText("1"))
+        compose.onNodeWithText("А как быть с отменой?").assertExists()
+        counter.onChildAt(1).performClick()
+        counter.assert(hasText("2"))
+        counter.onChildAt(1).performClick()
+        counter.assert(hasText("1"))
+        counter.onChildAt(0).performClick()
+        counter.assert(hasText("2"))
+
+        compose.onNode(hasSetTextAction()).performTextInput("Отличная статья")
+        compose.onNodeWithContentDescription("Отправить").performClick()
+        compose.waitUntil(5000) {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("reader"))
+            compose.onAllNodes(hasText("Отличная статья") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+}

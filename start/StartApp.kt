@@ -1,7 +1,8 @@
 /*
  * The start command (README): runs MainActivity in Robolectric, the app's host here, against the
  * stand-in server, prints the texts the screen shows, then taps each text given in -Dtaps
- * (separated by "|"; "<back>" presses back) in turn and prints the screen after each tap.
+ * (separated by "|"; "<back>" presses back, "type:words" types into the text field and submits)
+ * in turn and prints the screen after each tap.
  */
 package start
 
@@ -10,11 +11,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToNode
 import com.valvanix.hubs.MainActivity
 import org.junit.Rule
@@ -37,6 +41,9 @@ class StartApp {
         System.getProperty("taps").orEmpty().split('|').filter { it.isNotBlank() }.forEach { tap ->
             if (tap == "<back>") {
                 compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            } else if (tap.startsWith("type:")) {
+                compose.onNode(hasSetTextAction()).performTextInput(tap.removePrefix("type:"))
+                compose.onNode(hasSetTextAction()).performImeAction()
             } else {
                 val target = hasText(tap) or hasContentDescription(tap)
                 // a text further down a list is scrolled to first

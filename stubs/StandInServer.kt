@@ -35,6 +35,8 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
 
     private val articles = load(dataDir, "articles.json")
     private val hubs = load(dataDir, "hubs.json")
+    private val companies = load(dataDir, "companies.json")
+    private val users = load(dataDir, "users.json")
 
     /** The comments of each article, with what the app posts added while the server runs. */
     private val comments = load(dataDir, "comments.json").associateTo(mutableMapOf()) { it.text("articleId")!! to it.toMutableMap() }
@@ -64,8 +66,20 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
         when {
             path == listOf("articles") -> {
                 val hub = query["hub"]
+                val words = query["query"]
                 val listed = articles.filter { hub == null || it.list("hubs").any { h -> h.text("alias") == hub } }
-                answer(exchange, pageOf(listed.map { it.without("textHtml") }, page))
+                    .filter { words == null || matches(it, words) }
+                val ordered = when (query["order"]) {
+                    "date" -> listed.sortedByDescending { OffsetDateTime.parse(it.text("timePublished")) }
+                    "rating" -> listed.sortedByDescending { it.text("score")!!.toInt() }
+                    "relevance" -> listed.sortedByDescending { it.toString().lowercase().windowed(words!!.length).count { w -> w == words.lowercase() } }
+                    else -> listed
+                }
+                answer(exchange, pageOf(ordered.map { it.without("textHtml") }, page))
+            }
+            path.size == 1 && path[0] in listOf("hubs", "companies", "users") -> {
+                val all = mapOf("hubs" to hubs, "companies" to companies, "users" to users).getValue(path[0])
+                answer(exchange, pageOf(all.filter { matches(it, query["query"].orEmpty()) }, page, "items"))
             }
             path.size == 2 && path[0] == "articles" -> answer(exchange, articles.firstOrNull { it.text("id") == path[1] })
             path.size == 3 && path[0] == "articles" && path[2] == "comments" ->
@@ -119,12 +133,16 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
         return comment
     }
 
-    private fun pageOf(items: List<JsonElement>, page: Int): JsonObject {
+    /** Whether any text of an item holds the words, whatever their case. */
+    private fun matches(item: JsonObject, words: String) =
+        item.values.any { it is JsonPrimitive && it.isString && it.content.contains(words, ignoreCase = true) }
+
+    private fun pageOf(items: List<JsonElement>, page: Int, key: String = "articles"): JsonObject {
         val pagesCount = maxOf(1, (items.size + PAGE_SIZE - 1) / PAGE_SIZE)
         return JsonObject(
             mapOf(
                 "pagesCount" to JsonPrimitive(pagesCount),
-                "articles" to JsonArray(items.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)),
+                key to JsonArray(items.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)),
             )
         )
     }

@@ -25,6 +25,7 @@ import com.valvanix.hubs.ui.screens.imageViewer.ImageViewer
 import com.valvanix.hubs.ui.screens.imageViewer.ImageViewerState
 import com.valvanix.hubs.ui.screens.main.MainScreen
 import com.valvanix.hubs.ui.screens.offline.OfflineArticlesListScreen
+import com.valvanix.hubs.ui.screens.search.SearchScreen
 import kotlinx.coroutines.Dispatchers
 import kotlin.reflect.typeOf
 
@@ -48,6 +49,7 @@ class MainActivity : ComponentActivity() {
                         composable("main") {
                             MainScreen(
                                 onArticleClick = openArticle,
+                                onSearchClick = { navController.navigate("search") },
                                 onOfflineClick = { navController.navigate("offline") },
                                 onHistoryClick = { navController.navigate("history") },
                                 onAboutClick = { navController.navigate("about") },
@@ -55,6 +57,15 @@ class MainActivity : ComponentActivity() {
                         }
                         composable("about") {
                             AboutScreen(onBackClick = goBack)
+                        }
+                        composable("search") {
+                            SearchScreen(
+                                onBackClick = goBack,
+                                onArticleClick = openArticle,
+                                onHubClick = { alias -> navController.navigate(NavigationScreen.Hub(alias)) },
+                                onCompanyClick = { alias -> navController.navigate(NavigationScreen.Company(alias)) },
+                                onUserClick = { alias -> navController.navigate(NavigationScreen.User(alias)) },
+                            )
                         }
                         composable("offline") {
                             OfflineArticlesListScreen(onBackClick = goBack, onArticleClick = openArticle)

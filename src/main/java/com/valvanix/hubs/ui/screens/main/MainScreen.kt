@@ -10,6 +10,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.DownloadForOffline
 import androidx.compose.material.icons.outlined.History
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,6 +28,7 @@ import unnamed.ArticleController
 @Composable
 fun MainScreen(
     onArticleClick: (Int) -> Unit,
+    onSearchClick: () -> Unit,
     onOfflineClick: () -> Unit,
     onHistoryClick: () -> Unit,
     onAboutClick: () -> Unit,
@@ -37,6 +39,9 @@ fun MainScreen(
             HubsTopAppBar(
                 title = { Text("Статьи") },
                 actions = {
+                    IconButton(onClick = onSearchClick) {
+                        Icon(Icons.Outlined.Search, "Поиск")
+                    }
                     IconButton(onClick = onOfflineClick) {
                         Icon(Icons.Outlined.DownloadForOffline, "Сохранённые статьи")
                     }

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToNode
 import com.valvanix.hubs.MainActivity
@@ -51,7 +52,7 @@ class StartApp {
                 if (compose.onAllNodes(target, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
                     lists.fetchSemanticsNodes().indices.forEach { runCatching { lists[it].performScrollToNode(target) } }
                 }
-                compose.onAllNodes(target, useUnmergedTree = true).onFirst().performClick()
+                compose.onAllNodes(target, useUnmergedTree = true).onFirst().apply { runCatching { performScrollTo() } }.performClick()
             }
             printScreen("after tapping \"$tap\"")
         }

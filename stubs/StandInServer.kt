@@ -36,7 +36,7 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
     private val articles = load(dataDir, "articles.json")
     private val hubs = load(dataDir, "hubs.json")
     private val companies = load(dataDir, "companies.json")
-    private val users = load(dataDir, "users.json")
+    private val users = load(dataDir, "users.json").map { it.toMutableMap() }
 
     /** The comments of each article, with what the app posts added while the server runs. */
     private val comments = load(dataDir, "comments.json").associateTo(mutableMapOf()) { it.text("articleId")!! to it.toMutableMap() }
@@ -67,8 +67,11 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
             path == listOf("articles") -> {
                 val hub = query["hub"]
                 val words = query["query"]
+                val company = query["company"]
                 val listed = articles.filter { hub == null || it.list("hubs").any { h -> h.text("alias") == hub } }
                     .filter { words == null || matches(it, words) }
+                    .filter { company == null || it.list("hubs").any { h -> h.text("alias") == company && h.text("type") == "corporative" } }
+                    .filter { company == null || (it.text("postType") == "news") == (query["news"] == "true") }
                 val ordered = when (query["order"]) {
                     "date" -> listed.sortedByDescending { OffsetDateTime.parse(it.text("timePublished")) }
                     "rating" -> listed.sortedByDescending { it.text("score")!!.toInt() }
@@ -78,8 +81,20 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
                 answer(exchange, pageOf(ordered.map { it.without("textHtml") }, page))
             }
             path.size == 1 && path[0] in listOf("hubs", "companies", "users") -> {
-                val all = mapOf("hubs" to hubs, "companies" to companies, "users" to users).getValue(path[0])
+                val all = mapOf("hubs" to hubs, "companies" to companies, "users" to users.map(::card)).getValue(path[0])
                 answer(exchange, pageOf(all.filter { matches(it, query["query"].orEmpty()) }, page, "items"))
+            }
+            path.size == 3 && path[0] == "users" -> userCall(exchange, path[1], path[2])
+            path.size == 3 && path[0] == "companies" -> {
+                val company = companies.firstOrNull { it.text("alias") == path[1] }
+                when (path[2]) {
+                    "profile" -> answer(exchange, company)
+                    // followers or employees
+                    else -> answer(exchange, company?.let { c ->
+                        val names = c[path[2]]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+                        pageOf(users.filter { it["alias"]?.jsonPrimitive?.content in names }.map(::card), page, "items")
+                    })
+                }
             }
             path.size == 2 && path[0] == "articles" -> answer(exchange, articles.firstOrNull { it.text("id") == path[1] })
             path.size == 3 && path[0] == "articles" && path[2] == "comments" ->
@@ -131,6 +146,21 @@ class StandInServer(dataDir: File = File("stubs/data")) : AutoCloseable {
         )
         data["comments"] = JsonArray(list + comment)
         return comment
+    }
+
+    /** A user's card: what the list and the profile show, and the reader's toggles. */
+    private fun card(user: Map<String, JsonElement>) = JsonObject(user - "whois" - "note")
+
+    @Synchronized
+    private fun userCall(exchange: HttpExchange, alias: String, call: String) {
+        val user = users.firstOrNull { it["alias"]?.jsonPrimitive?.content == alias } ?: return answer(exchange, null)
+        // A toggle flips the reader's state and answers the new one.
+        val toggled = mapOf("subscription" to "isSubscribed", "block" to "isInBlockList")[call]
+        if (toggled != null && exchange.requestMethod == "POST") {
+            user[toggled] = JsonPrimitive(user[toggled]?.jsonPrimitive?.content != "true")
+            return answer(exchange, JsonObject(mapOf(toggled to user.getValue(toggled))))
+        }
+        answer(exchange, if (call == "card") card(user) else user[call]?.jsonObject)
     }
 
     /** Whether any text of an item holds the words, whatever their case. */

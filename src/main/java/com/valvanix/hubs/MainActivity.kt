@@ -19,6 +19,7 @@ import com.valvanix.hubs.ui.navigation.MainNavigationArticleContent
 import com.valvanix.hubs.ui.navigation.NavigationScreen
 import com.valvanix.hubs.ui.screens.AboutScreen
 import com.valvanix.hubs.ui.screens.comments.CommentsScreen
+import com.valvanix.hubs.ui.screens.company.CompanyScreen
 import com.valvanix.hubs.ui.screens.history.HistoryScreen
 import com.valvanix.hubs.ui.screens.hub.HubScreen
 import com.valvanix.hubs.ui.screens.imageViewer.ImageViewer
@@ -26,6 +27,7 @@ import com.valvanix.hubs.ui.screens.imageViewer.ImageViewerState
 import com.valvanix.hubs.ui.screens.main.MainScreen
 import com.valvanix.hubs.ui.screens.offline.OfflineArticlesListScreen
 import com.valvanix.hubs.ui.screens.search.SearchScreen
+import com.valvanix.hubs.ui.screens.user.UserScreen
 import kotlinx.coroutines.Dispatchers
 import kotlin.reflect.typeOf
 
@@ -82,6 +84,17 @@ class MainActivity : ComponentActivity() {
                         }
                         composable<NavigationScreen.Comments> {
                             CommentsScreen(it.toRoute<NavigationScreen.Comments>().articleId, onBackClick = goBack)
+                        }
+                        composable<NavigationScreen.User> {
+                            UserScreen(it.toRoute<NavigationScreen.User>().alias, onBackClick = goBack)
+                        }
+                        composable<NavigationScreen.Company> {
+                            CompanyScreen(
+                                it.toRoute<NavigationScreen.Company>().alias,
+                                onBackClick = goBack,
+                                onArticleClick = openArticle,
+                                onUserClick = { alias -> navController.navigate(NavigationScreen.User(alias)) },
+                            )
                         }
                         composable<NavigationScreen.Hub> {
                             HubScreen(it.toRoute<NavigationScreen.Hub>().alias, onBackClick = goBack, onArticleClick = openArticle)

@@ -1,6 +1,6 @@
 package com.valvanix.hubs.api.company;
 
-import coil.util._SvgUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class CompanyController$CompanyProfile$RelatedData {
     public static final CompanyController$CompanyProfile$RelatedData$Companion Companion = new CompanyController$CompanyProfile$RelatedData$Companion();
@@ -13,7 +13,7 @@ public final class CompanyController$CompanyProfile$RelatedData {
         if (1 == (i & 1)) {
             this.isSubscribed = isSubscribed;
         } else {
-            _SvgUtils.throwMissingFieldException(i, 1, CompanyController$CompanyProfile$RelatedData$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, CompanyController$CompanyProfile$RelatedData$$serializer.descriptor);
             throw null;
         }
     }

@@ -1,8 +1,8 @@
 package com.valvanix.hubs.api.user;
 
-import coil.util._SvgUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records who issued an invite; issuerLogin may be null, timeCreated is kept as a string.
@@ -20,7 +20,7 @@ public final class UserController$InvitedBy {
     public UserController$InvitedBy(int i, String issuerLogin, String timeCreated) {
         // Both keys must be present, even though issuerLogin itself may be null.
         if (3 != (i & 3)) {
-            _SvgUtils.throwMissingFieldException(i, 3, UserController$InvitedBy$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, UserController$InvitedBy$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.issuerLogin = issuerLogin;
@@ -36,7 +36,7 @@ public final class UserController$InvitedBy {
             return false;
         }
         UserController$InvitedBy invitedBy = (UserController$InvitedBy) other;
-        if (!CloseableKt.areEqual(this.issuerLogin, invitedBy.issuerLogin) || !CloseableKt.areEqual(this.timeCreated, invitedBy.timeCreated)) {
+        if (!Intrinsics.areEqual(this.issuerLogin, invitedBy.issuerLogin) || !Intrinsics.areEqual(this.timeCreated, invitedBy.timeCreated)) {
             return false;
         }
         return true;

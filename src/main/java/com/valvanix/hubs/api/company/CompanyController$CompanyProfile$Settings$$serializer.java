@@ -1,10 +1,9 @@
 package com.valvanix.hubs.api.company;
 
-import androidx.room.Room;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import coil.size._Sizes;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -39,12 +38,12 @@ public final class CompanyController$CompanyProfile$Settings$$serializer impleme
     public final KSerializer[] childSerializers() {
         // Branding is wrapped as nullable, so an explicit null is accepted, but the element itself
         // is still required.
-        return new KSerializer[]{Room.getNullable(CompanyController$CompanyProfile$Branding$$serializer.INSTANCE), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(CompanyController$CompanyProfile$Branding$$serializer.INSTANCE), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CloseableKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         beginStructure.decodeSequentially();
@@ -83,21 +82,21 @@ public final class CompanyController$CompanyProfile$Settings$$serializer impleme
     @Override
     public final void serialize(Encoder encoder, Object value) {
         CompanyController$CompanyProfile$Settings settings = (CompanyController$CompanyProfile$Settings) value;
-        CloseableKt.checkNotNullParameter(encoder, "encoder");
-        CloseableKt.checkNotNullParameter(settings, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(settings, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        // This write uses the base encoder interface. The writes that follow use the _Sizes cast,
-        // so beginStructure must be both.
+        // All writes use the composite encoder itself.
         beginStructure.encodeNullableSerializableElement(descriptor2, 0, CompanyController$CompanyProfile$Branding$$serializer.INSTANCE, settings.branding);
-        _Sizes sizes = (_Sizes) beginStructure;
+        CompositeEncoder sizes = beginStructure;
         sizes.encodeStringElement(descriptor2, 1, settings.status);
         sizes.encodeBooleanElement(descriptor2, 2, settings.isStartup);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.valvanix.hubs.api.user;
 
-import coil.size._Sizes;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -37,7 +36,8 @@ public final class UserController$Badget$$serializer implements GeneratedSeriali
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -55,7 +55,7 @@ public final class UserController$Badget$$serializer implements GeneratedSeriali
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         // Fails on a null decoder before any structure is opened.
-        CloseableKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The result is not used; elements are always read by index below.
@@ -92,12 +92,12 @@ public final class UserController$Badget$$serializer implements GeneratedSeriali
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object o) {
         UserController$Badget value = (UserController$Badget) o;
-        CloseableKt.checkNotNullParameter(encoder, "encoder");
-        CloseableKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Both elements are always written, since neither has a default.
-        _Sizes _sizes = (_Sizes) beginStructure;
+        CompositeEncoder _sizes = beginStructure;
         _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.title);
         _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.description);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,10 +1,9 @@
 package com.valvanix.hubs.api.company;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
-import coil.util._SvgUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds company settings. branding may be null, while status and isStartup are always set after
@@ -25,7 +24,7 @@ public final class CompanyController$CompanyProfile$Settings {
             this.isStartup = isStartup;
             return;
         }
-        _SvgUtils.throwMissingFieldException(i, 7, CompanyController$CompanyProfile$Settings$$serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 7, CompanyController$CompanyProfile$Settings$$serializer.descriptor);
         // Not reached because the call before it always throws. It keeps the final fields
         // definitely assigned.
         throw null;
@@ -34,7 +33,7 @@ public final class CompanyController$CompanyProfile$Settings {
     public final int hashCode() {
         CompanyController$CompanyProfile$Branding branding = this.branding;
         // A null branding contributes 0, and the boolean adds 1231 or 1237 at the end.
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(this.status, (branding == null ? 0 : branding.hashCode()) * 31, 31) + (this.isStartup ? 1231 : 1237);
+        return (((branding == null ? 0 : branding.hashCode()) * 31) + this.status.hashCode()) * 31 + (this.isStartup ? 1231 : 1237);
     }
 
     public final String toString() {
@@ -56,6 +55,6 @@ public final class CompanyController$CompanyProfile$Settings {
             return false;
         }
         CompanyController$CompanyProfile$Settings settings = (CompanyController$CompanyProfile$Settings) obj;
-        return CloseableKt.areEqual(this.branding, settings.branding) && CloseableKt.areEqual(this.status, settings.status) && this.isStartup == settings.isStartup;
+        return Intrinsics.areEqual(this.branding, settings.branding) && Intrinsics.areEqual(this.status, settings.status) && this.isStartup == settings.isStartup;
     }
 }

@@ -1,8 +1,8 @@
 package com.valvanix.hubs.api.user;
 
-import coil.util._SvgUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one badge entry; both fields are non-null after a successful decode.
@@ -19,7 +19,7 @@ public final class UserController$Badget {
         // Both low bits must be set: a mask of 1 or 2 means one field was missing and decoding
         // fails.
         if (3 != (i & 3)) {
-            _SvgUtils.throwMissingFieldException(i, 3, UserController$Badget$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, UserController$Badget$$serializer.INSTANCE.getDescriptor());
             // Never reached; it marks the throw above as ending this path.
             throw null;
         }
@@ -36,7 +36,7 @@ public final class UserController$Badget {
             return false;
         }
         UserController$Badget badget = (UserController$Badget) other;
-        if (!CloseableKt.areEqual(this.title, badget.title) || !CloseableKt.areEqual(this.description, badget.description)) {
+        if (!Intrinsics.areEqual(this.title, badget.title) || !Intrinsics.areEqual(this.description, badget.description)) {
             return false;
         }
         return true;

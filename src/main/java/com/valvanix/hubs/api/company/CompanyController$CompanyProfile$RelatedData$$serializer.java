@@ -1,8 +1,7 @@
 package com.valvanix.hubs.api.company;
 
-import coil.size._Sizes;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -38,7 +37,7 @@ public final class CompanyController$CompanyProfile$RelatedData$$serializer impl
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CloseableKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         beginStructure.decodeSequentially();
@@ -68,16 +67,17 @@ public final class CompanyController$CompanyProfile$RelatedData$$serializer impl
     @Override
     public final void serialize(Encoder encoder, Object value) {
         CompanyController$CompanyProfile$RelatedData data = (CompanyController$CompanyProfile$RelatedData) value;
-        CloseableKt.checkNotNullParameter(encoder, "encoder");
-        CloseableKt.checkNotNullParameter(data, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(data, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        ((_Sizes) beginStructure).encodeBooleanElement(descriptor2, 0, data.isSubscribed);
+        beginStructure.encodeBooleanElement(descriptor2, 0, data.isSubscribed);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

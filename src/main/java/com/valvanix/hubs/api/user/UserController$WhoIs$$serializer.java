@@ -1,12 +1,11 @@
 package com.valvanix.hubs.api.user;
 
-import androidx.room.Room;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import coil.size._Sizes;
 
 import java.util.List;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -41,7 +40,8 @@ public final class UserController$WhoIs$$serializer implements GeneratedSerializ
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -58,12 +58,12 @@ public final class UserController$WhoIs$$serializer implements GeneratedSerializ
         KSerializer contactsSerializer = childSerializers[3];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // invitedBy is wrapped as nullable so a null in input is accepted.
-        return new KSerializer[]{stringSerializer, badgetsSerializer, stringSerializer, contactsSerializer, Room.getNullable(UserController$InvitedBy$$serializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, badgetsSerializer, stringSerializer, contactsSerializer, BuiltinSerializersKt.getNullable(UserController$InvitedBy$$serializer.INSTANCE)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        CloseableKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Read before the loop; slots 1 and 3 give the Badget and Contact list serializers.
@@ -113,11 +113,11 @@ public final class UserController$WhoIs$$serializer implements GeneratedSerializ
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object o) {
         UserController$WhoIs value = (UserController$WhoIs) o;
-        CloseableKt.checkNotNullParameter(encoder, "encoder");
-        CloseableKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        _Sizes _sizes = (_Sizes) beginStructure;
+        CompositeEncoder _sizes = beginStructure;
         _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.alias);
         KSerializer[] childSerializers = UserController$WhoIs.$childSerializers;
         _sizes.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, childSerializers[1], value.badgets);
@@ -125,7 +125,7 @@ public final class UserController$WhoIs$$serializer implements GeneratedSerializ
         _sizes.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, childSerializers[3], value.contacts);
         UserController$InvitedBy invitedBy = value.invitedBy;
         // A null invitedBy is left out unless the format asks for defaults.
-        if (_sizes.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || invitedBy != null) {
+        if (_sizes.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || invitedBy != null) {
             _sizes.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, UserController$InvitedBy$$serializer.INSTANCE, invitedBy);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

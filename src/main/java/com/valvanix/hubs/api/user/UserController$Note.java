@@ -1,10 +1,9 @@
 package com.valvanix.hubs.api.user;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import coil.util._SvgUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one nullable text value; the field is mutable.
@@ -17,7 +16,7 @@ public final class UserController$Note {
     public UserController$Note(int i, String text) {
         // Only bit 1 is checked; a mask of 0 means text was absent.
         if (1 != (i & 1)) {
-            _SvgUtils.throwMissingFieldException(i, 1, UserController$Note$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, UserController$Note$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.text = text;
@@ -25,7 +24,7 @@ public final class UserController$Note {
 
     @Override
     public final String toString() {
-        return Modifier$_CC.m("Note(text=", this.text, ")");
+        return "Note(text=" + this.text + ")";
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class UserController$Note {
         if (!(other instanceof UserController$Note)) {
             return false;
         }
-        if (CloseableKt.areEqual(this.text, ((UserController$Note) other).text)) {
+        if (Intrinsics.areEqual(this.text, ((UserController$Note) other).text)) {
             return true;
         }
         return false;

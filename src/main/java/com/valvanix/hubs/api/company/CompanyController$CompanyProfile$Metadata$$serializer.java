@@ -1,12 +1,11 @@
 package com.valvanix.hubs.api.company;
 
-import androidx.room.Room;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import coil.size._Sizes;
 
 import java.util.List;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -49,12 +48,12 @@ public final class CompanyController$CompanyProfile$Metadata$$serializer impleme
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order matches the descriptor indices. The two description fields accept null, while
         // keywords reuses the shared list serializer held at index 2.
-        return new KSerializer[]{stringSerializer, stringSerializer, serializers[2], Room.getNullable(stringSerializer), Room.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, serializers[2], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CloseableKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         KSerializer[] serializers = CompanyController$CompanyProfile$Metadata.$childSerializers;
@@ -106,12 +105,11 @@ public final class CompanyController$CompanyProfile$Metadata$$serializer impleme
     @Override
     public final void serialize(Encoder encoder, Object value) {
         CompanyController$CompanyProfile$Metadata metadata = (CompanyController$CompanyProfile$Metadata) value;
-        CloseableKt.checkNotNullParameter(encoder, "encoder");
-        CloseableKt.checkNotNullParameter(metadata, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(metadata, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        // All element writes go through this cast, so the composite encoder must also be a _Sizes.
-        _Sizes sizes = (_Sizes) beginStructure;
+        CompositeEncoder sizes = beginStructure;
         sizes.encodeStringElement(descriptor2, 0, metadata.titleHtml);
         sizes.encodeStringElement(descriptor2, 1, metadata.title);
         // The list serializer is taken from the same static array that deserialize uses, which
@@ -124,7 +122,8 @@ public final class CompanyController$CompanyProfile$Metadata$$serializer impleme
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

@@ -1,10 +1,9 @@
 package com.valvanix.hubs.api.user;
 
-import androidx.room.Room;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import coil.size._Sizes;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -40,7 +39,8 @@ public final class UserController$Contact$$serializer implements GeneratedSerial
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -52,12 +52,12 @@ public final class UserController$Contact$$serializer implements GeneratedSerial
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Nullable wrappers on indices 2..4 let explicit nulls decode instead of failing.
-        return new KSerializer[]{stringSerializer, stringSerializer, Room.getNullable(stringSerializer), Room.getNullable(stringSerializer), Room.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        CloseableKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The result is not used; elements are always read by index below.
@@ -105,11 +105,11 @@ public final class UserController$Contact$$serializer implements GeneratedSerial
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object o) {
         UserController$Contact value = (UserController$Contact) o;
-        CloseableKt.checkNotNullParameter(encoder, "encoder");
-        CloseableKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        _Sizes _sizes = (_Sizes) beginStructure;
+        CompositeEncoder _sizes = beginStructure;
         _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.title);
         _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.url);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -118,12 +118,12 @@ public final class UserController$Contact$$serializer implements GeneratedSerial
         String siteTitle = value.siteTitle;
         // Skipped when null unless the format asks for defaults, so a null siteTitle leaves no key
         // in output.
-        if (_sizes.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || siteTitle != null) {
+        if (_sizes.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || siteTitle != null) {
             _sizes.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, siteTitle);
         }
         String favicon = value.favicon;
         // Same default-skipping rule as siteTitle.
-        if (_sizes.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || favicon != null) {
+        if (_sizes.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || favicon != null) {
             _sizes.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, favicon);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,12 +1,11 @@
 package com.valvanix.hubs.api.user;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
-import coil.util._SvgUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -29,7 +28,7 @@ public final class UserController$WhoIs {
         // Mask 15 needs alias, badgets, aboutHtml and contacts; for example 7 (contacts missing)
         // throws.
         if (15 != (i & 15)) {
-            _SvgUtils.throwMissingFieldException(i, 15, UserController$WhoIs$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, UserController$WhoIs$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.alias = alias;
@@ -54,7 +53,7 @@ public final class UserController$WhoIs {
     @Override
     public final int hashCode() {
         // Nested 31-multiplier fold over alias, badgets, aboutHtml and contacts in order.
-        int hash = _BOUNDARY$$ExternalSyntheticOutline0.m(this.contacts, _BOUNDARY$$ExternalSyntheticOutline0.m(this.aboutHtml, _BOUNDARY$$ExternalSyntheticOutline0.m(this.badgets, this.alias.hashCode() * 31, 31), 31), 31);
+        int hash = ((((((this.alias.hashCode() * 31) + this.badgets.hashCode()) * 31) + this.aboutHtml.hashCode()) * 31) + this.contacts.hashCode()) * 31;
         UserController$InvitedBy invitedBy = this.invitedBy;
         // A null invitedBy adds 0.
         return (invitedBy == null ? 0 : invitedBy.hashCode()) + hash;
@@ -69,7 +68,7 @@ public final class UserController$WhoIs {
             return false;
         }
         UserController$WhoIs whoIs = (UserController$WhoIs) other;
-        if (!CloseableKt.areEqual(this.alias, whoIs.alias) || !CloseableKt.areEqual(this.badgets, whoIs.badgets) || !CloseableKt.areEqual(this.aboutHtml, whoIs.aboutHtml) || !CloseableKt.areEqual(this.contacts, whoIs.contacts) || !CloseableKt.areEqual(this.invitedBy, whoIs.invitedBy)) {
+        if (!Intrinsics.areEqual(this.alias, whoIs.alias) || !Intrinsics.areEqual(this.badgets, whoIs.badgets) || !Intrinsics.areEqual(this.aboutHtml, whoIs.aboutHtml) || !Intrinsics.areEqual(this.contacts, whoIs.contacts) || !Intrinsics.areEqual(this.invitedBy, whoIs.invitedBy)) {
             return false;
         }
         return true;

@@ -1,10 +1,9 @@
 package com.valvanix.hubs.api.user;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
-import coil.util._SvgUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one profile contact; value, siteTitle and favicon may be null.
@@ -23,7 +22,7 @@ public final class UserController$Contact {
     public UserController$Contact(int i, String title, String url, String value, String siteTitle, String favicon) {
         // Mask 7 covers the first three elements; for example a mask of 5 (url missing) throws.
         if (7 != (i & 7)) {
-            _SvgUtils.throwMissingFieldException(i, 7, UserController$Contact$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, UserController$Contact$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
@@ -46,7 +45,7 @@ public final class UserController$Contact {
     @Override
     public final int hashCode() {
         // Folds title and url into the hash; the nullable fields below count as 0 when null.
-        int urlHash = _BOUNDARY$$ExternalSyntheticOutline0.m(this.url, this.title.hashCode() * 31, 31);
+        int urlHash = ((this.title.hashCode() * 31) + this.url.hashCode()) * 31;
         String value = this.value;
         int valueHash = (urlHash + (value == null ? 0 : value.hashCode())) * 31;
         String siteTitle = this.siteTitle;
@@ -66,7 +65,7 @@ public final class UserController$Contact {
         sb.append(", siteTitle=");
         sb.append(this.siteTitle);
         sb.append(", favicon=");
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.favicon, ")");
+        return sb.append(this.favicon).append(")").toString();
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class UserController$Contact {
         if (other instanceof UserController$Contact) {
             UserController$Contact contact = (UserController$Contact) other;
             // Compares all five fields; null equals null.
-            if (CloseableKt.areEqual(this.title, contact.title) && CloseableKt.areEqual(this.url, contact.url) && CloseableKt.areEqual(this.value, contact.value) && CloseableKt.areEqual(this.siteTitle, contact.siteTitle) && CloseableKt.areEqual(this.favicon, contact.favicon)) {
+            if (Intrinsics.areEqual(this.title, contact.title) && Intrinsics.areEqual(this.url, contact.url) && Intrinsics.areEqual(this.value, contact.value) && Intrinsics.areEqual(this.siteTitle, contact.siteTitle) && Intrinsics.areEqual(this.favicon, contact.favicon)) {
                 return true;
             }
         }

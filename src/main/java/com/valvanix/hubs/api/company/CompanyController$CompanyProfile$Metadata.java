@@ -1,12 +1,11 @@
 package com.valvanix.hubs.api.company;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
-import coil.util._SvgUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -32,7 +31,7 @@ public final class CompanyController$CompanyProfile$Metadata {
     public CompanyController$CompanyProfile$Metadata(int i, String titleHtml, String title, List keywords, String descriptionHtml, String description) {
         // all five fields are required
         if (31 != (i & 31)) {
-            _SvgUtils.throwMissingFieldException(i, 31, CompanyController$CompanyProfile$Metadata$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 31, CompanyController$CompanyProfile$Metadata$$serializer.descriptor);
             // Not reached because the call before it always throws. It tells the compiler that the
             // final fields are never left unassigned.
             throw null;
@@ -47,7 +46,7 @@ public final class CompanyController$CompanyProfile$Metadata {
     public final int hashCode() {
         // Each field is folded in as h*31 + fieldHash, starting from titleHtml. A null description
         // field adds 0.
-        int m = _BOUNDARY$$ExternalSyntheticOutline0.m(this.keywords, _BOUNDARY$$ExternalSyntheticOutline0.m(this.title, this.titleHtml.hashCode() * 31, 31), 31);
+        int m = ((((this.titleHtml.hashCode() * 31) + this.title.hashCode()) * 31) + this.keywords.hashCode()) * 31;
         String str = this.descriptionHtml;
         int hashCode = (m + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.description;
@@ -64,7 +63,7 @@ public final class CompanyController$CompanyProfile$Metadata {
         sb.append(", descriptionHtml=");
         sb.append(this.descriptionHtml);
         sb.append(", description=");
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.description, ")");
+        return sb.append(this.description).append(")").toString();
     }
 
     public final boolean equals(Object obj) {
@@ -76,6 +75,6 @@ public final class CompanyController$CompanyProfile$Metadata {
         }
         CompanyController$CompanyProfile$Metadata metadata = (CompanyController$CompanyProfile$Metadata) obj;
         // Compares all five fields with a null-aware check, in the same order the hash uses.
-        return CloseableKt.areEqual(this.titleHtml, metadata.titleHtml) && CloseableKt.areEqual(this.title, metadata.title) && CloseableKt.areEqual(this.keywords, metadata.keywords) && CloseableKt.areEqual(this.descriptionHtml, metadata.descriptionHtml) && CloseableKt.areEqual(this.description, metadata.description);
+        return Intrinsics.areEqual(this.titleHtml, metadata.titleHtml) && Intrinsics.areEqual(this.title, metadata.title) && Intrinsics.areEqual(this.keywords, metadata.keywords) && Intrinsics.areEqual(this.descriptionHtml, metadata.descriptionHtml) && Intrinsics.areEqual(this.description, metadata.description);
     }
 }

@@ -1,8 +1,9 @@
 package com.valvanix.hubs.api.user;
 
-import androidx.room.Room;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import kotlin.io.CloseableKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,24 +17,27 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for Note, which has a single element, text, that is nullable but required.
+ * Serializer for InvitedBy: issuerLogin is nullable but required, timeCreated is a required
+ * string.
  */
-public final class UserController$Note$$serializer implements GeneratedSerializer {
+public final class UserController$InvitedBy$$serializer implements GeneratedSerializer {
 
-    public static final UserController$Note$$serializer INSTANCE;
+    public static final UserController$InvitedBy$$serializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        UserController$Note$$serializer serializer = new UserController$Note$$serializer();
+        UserController$InvitedBy$$serializer serializer = new UserController$InvitedBy$$serializer();
         INSTANCE = serializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.valvanix.hubs.api.user.UserController.Note", serializer, 1);
-        // Required element: input without a text key fails, but text may be null.
-        pluginGeneratedSerialDescriptor.addElement("text", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.valvanix.hubs.api.user.UserController.InvitedBy", serializer, 2);
+        // Required even though nullable, so input must contain the key, though it may be null.
+        pluginGeneratedSerialDescriptor.addElement("issuerLogin", false);
+        pluginGeneratedSerialDescriptor.addElement("timeCreated", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -43,49 +47,54 @@ public final class UserController$Note$$serializer implements GeneratedSerialize
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        // Nullable serializer so that an explicit null for text decodes.
-        return new KSerializer[]{Room.getNullable(StringSerializer.INSTANCE)};
+        // Order matches the descriptor: nullable issuerLogin first, then timeCreated.
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        CloseableKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The result is not used; elements are always read by index below.
         beginStructure.decodeSequentially();
         boolean decoding = true;
-        String text = null;
         // Bit mask of the elements that were present in the input.
         int seenFields = 0;
+        String issuerLogin = null;
+        String timeCreated = null;
         while (decoding) {
             int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-            // An empty object yields -1 at once, leaving the mask 0, so the constructor throws.
             if (decodeElementIndex == -1) {
                 decoding = false;
+            } else if (decodeElementIndex == 0) {
+                // Accepts an explicit null; the key still counts as present and sets bit 1.
+                issuerLogin = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, issuerLogin);
+                seenFields |= 1;
             } else {
-                if (decodeElementIndex != 0) {
-                    // Any index other than 0 is rejected.
+                if (decodeElementIndex != 1) {
+                    // Only indices 0 and 1 are valid.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
-                // A repeated key replaces the earlier value.
-                text = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, text);
-                seenFields |= 1;
+                timeCreated = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
+                seenFields |= 2;
             }
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
-        return new UserController$Note(seenFields, text);
+        // A mask below 3 makes the constructor throw.
+        return new UserController$InvitedBy(seenFields, issuerLogin, timeCreated);
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object o) {
-        UserController$Note value = (UserController$Note) o;
-        CloseableKt.checkNotNullParameter(encoder, "encoder");
-        CloseableKt.checkNotNullParameter(value, "value");
+        UserController$InvitedBy value = (UserController$InvitedBy) o;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // Always written, null included, because the element has no default.
-        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.text);
+        // Written even when null, since the element is required.
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.issuerLogin);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.timeCreated);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -1,7 +1,6 @@
 package com.valvanix.hubs
 
 import android.content.Intent
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -32,7 +31,7 @@ class AboutScreenTest {
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
-        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Корутины в Kotlin без магии")).fetchSemanticsNodes().isNotEmpty() }
+        compose.back()
+        compose.waitFor("Корутины в Kotlin без магии")
     }
 }

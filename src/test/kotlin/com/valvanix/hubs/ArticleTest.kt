@@ -24,17 +24,9 @@ class ArticleTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(StandInRule()).around(compose)
 
-    private fun waitFor(text: String) {
-        compose.waitForIdle()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitForIdle()
-    }
-
-    private fun back() = compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-
     @Test
     fun readAnArticleItsImageALinkedArticleAndAHub() {
-        waitFor("Корутины в Kotlin без магии")
+        compose.waitFor("Корутины в Kotlin без магии")
         compose.mainClock.autoAdvance = false
         compose.onNodeWithText("Корутины в Kotlin без магии").performClick()
         compose.waitUntil(5000) {
@@ -42,38 +34,38 @@ class ArticleTest {
             compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
         }
         compose.mainClock.autoAdvance = true
-        waitFor("Что такое корутина")
+        compose.waitFor("Что такое корутина")
         compose.onNodeWithText("Публикация").assertExists()
         compose.onNodeWithText("Эта статья", substring = true).assertDoesNotExist()
 
         compose.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("Состояния корутины"))
         compose.onNodeWithContentDescription("Состояния корутины").performClick()
         compose.onNodeWithContentDescription("Изображение").assertExists()
-        back()
+        compose.back()
         compose.onNodeWithContentDescription("Изображение").assertDoesNotExist()
 
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Читать о Flow"))
         compose.onNodeWithText("Читать о Flow").performClick()
-        waitFor("Холодный поток")
+        compose.waitFor("Холодный поток")
         compose.onNodeWithText("Kotlin").performClick()
-        waitFor("Статически типизированный язык для JVM, Android и не только")
-        waitFor("Flow: холодные потоки данных")
+        compose.waitFor("Статически типизированный язык для JVM, Android и не только")
+        compose.waitFor("Flow: холодные потоки данных")
         compose.onNodeWithText("Индексы в SQLite на практике").assertDoesNotExist()
 
-        back()
-        waitFor("Холодный поток")
-        back()
+        compose.back()
+        compose.waitFor("Холодный поток")
+        compose.back()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Что такое корутина"))
-        back()
-        waitFor("Kotlin, Разработка под Android")
+        compose.back()
+        compose.waitFor("Kotlin, Разработка под Android")
     }
 
     @Test
     fun anArticleOfTheFirstEditorShowsTheWarning() {
-        waitFor("Индексы в SQLite на практике")
+        compose.waitFor("Индексы в SQLite на практике")
         compose.onNodeWithText("Индексы в SQLite на практике").performClick()
-        waitFor("Эта статья написана с помощью первой версии редактора, некоторые элементы могут отображаться некорректно")
-        back()
-        waitFor("Kotlin, Разработка под Android")
+        compose.waitFor("Эта статья написана с помощью первой версии редактора, некоторые элементы могут отображаться некорректно")
+        compose.back()
+        compose.waitFor("Kotlin, Разработка под Android")
     }
 }

@@ -25,20 +25,14 @@ class CommentsTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(StandInRule()).around(compose)
 
-    private fun waitFor(text: String) {
-        compose.waitForIdle()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitForIdle()
-    }
-
     @Test
     fun readTheThreadsStepThroughTheNewCommentsAndWriteOne() {
-        waitFor("Корутины в Kotlin без магии")
+        compose.waitFor("Корутины в Kotlin без магии")
         compose.onNodeWithText("Корутины в Kotlin без магии").performClick()
-        waitFor("Что такое корутина")
+        compose.waitFor("Что такое корутина")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Комментарии"))
         compose.onNodeWithText("Комментарии").performClick()
-        waitFor("Закреплён · ivan_k")
+        compose.waitFor("Закреплён · ivan_k")
         compose.onNodeWithText("Рада, что пригодилось.").assertExists()
 
         compose.onNodeWithText("К новым комментариям").performClick()

@@ -22,7 +22,7 @@ class MainFeedTest {
 
     @Test
     fun feedShowsTheArticlesAndPagesOn() {
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Корутины в Kotlin без магии")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitFor("Корутины в Kotlin без магии")
         compose.onNodeWithText("Kotlin, Разработка под Android").assertExists()
         compose.onNodeWithText("anna_dev").assertExists()
         // the last article is on the third page of the stand-in

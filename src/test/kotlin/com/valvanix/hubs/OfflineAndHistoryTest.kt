@@ -30,28 +30,20 @@ class OfflineAndHistoryTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(StandInRule()).around(compose)
 
-    private fun waitFor(text: String) {
-        compose.waitForIdle()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitForIdle()
-    }
-
-    private fun back() = compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-
     @Test
     fun saveAnArticleReadItWithoutTheServerAndDeleteIt() {
-        waitFor("Корутины в Kotlin без магии")
+        compose.waitFor("Корутины в Kotlin без магии")
         compose.onNodeWithText("Корутины в Kotlin без магии").performClick()
-        waitFor("Сохранить")
+        compose.waitFor("Сохранить")
         compose.onNodeWithContentDescription("Сохранить").performClick()
-        waitFor("Удалить")
-        back()
+        compose.waitFor("Удалить")
+        compose.back()
         compose.onNodeWithContentDescription("Сохранённые статьи").performClick()
-        waitFor("Корутины в Kotlin без магии")
+        compose.waitFor("Корутины в Kotlin без магии")
 
         HubsApi.baseUrl = "http://127.0.0.1:9/"
         compose.onNodeWithText("Корутины в Kotlin без магии").performClick()
-        waitFor("Что такое корутина")
+        compose.waitFor("Что такое корутина")
         val context = compose.activity.applicationContext
         val fetcher = CommonImageRequestFetcherFactory(context, 0)
             .create(Uri.parse("offline-article:1/img0.png"), Options(context), context.imageLoader)!!
@@ -59,33 +51,33 @@ class OfflineAndHistoryTest {
         assertTrue(saved.source.file().toFile().length() > 0)
 
         compose.onNodeWithContentDescription("Удалить").performClick()
-        waitFor("Сохранить")
-        back()
-        waitFor("Сохранённые статьи")
+        compose.waitFor("Сохранить")
+        compose.back()
+        compose.waitFor("Сохранённые статьи")
         compose.onNodeWithText("Корутины в Kotlin без магии").assertDoesNotExist()
     }
 
     @Test
     fun openedHubsAreInTheHistoryNewestFirst() {
-        waitFor("Корутины в Kotlin без магии")
+        compose.waitFor("Корутины в Kotlin без магии")
         compose.onNodeWithText("Корутины в Kotlin без магии").performClick()
-        waitFor("Kotlin")
+        compose.waitFor("Kotlin")
         compose.onNodeWithText("Kotlin").performClick()
-        waitFor("Статически типизированный язык для JVM, Android и не только")
-        back()
-        waitFor("Разработка под Android")
+        compose.waitFor("Статически типизированный язык для JVM, Android и не только")
+        compose.back()
+        compose.waitFor("Разработка под Android")
         compose.onNodeWithText("Разработка под Android").performClick()
-        waitFor("Мобильная операционная система от Google")
-        back()
-        waitFor("Kotlin")
-        back()
-        waitFor("История")
+        compose.waitFor("Мобильная операционная система от Google")
+        compose.back()
+        compose.waitFor("Kotlin")
+        compose.back()
+        compose.waitFor("История")
         compose.onNodeWithContentDescription("История").performClick()
-        waitFor("android_dev")
+        compose.waitFor("android_dev")
         val newest = compose.onNodeWithText("android_dev").fetchSemanticsNode().boundsInRoot.top
         val older = compose.onAllNodesWithText("kotlin").onFirst().fetchSemanticsNode().boundsInRoot.top
         assertTrue(newest < older)
         compose.onAllNodesWithText("kotlin").onFirst().performClick()
-        waitFor("Статически типизированный язык для JVM, Android и не только")
+        compose.waitFor("Статически типизированный язык для JVM, Android и не только")
     }
 }

@@ -21,65 +21,57 @@ class ProfilesTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(StandInRule()).around(compose)
 
-    private fun waitFor(text: String) {
-        compose.waitForIdle()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitForIdle()
-    }
-
     private fun tap(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
-
-    private fun back() = compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
     @Test
     fun aUserProfileShowsWhoTheyAreAndItsTogglesFlip() {
-        waitFor("Корутины в Kotlin без магии")
+        compose.waitFor("Корутины в Kotlin без магии")
         compose.onNodeWithText("Корутины в Kotlin без магии").performClick()
-        waitFor("anna_dev")
+        compose.waitFor("anna_dev")
         compose.onNodeWithText("anna_dev").performClick()
-        waitFor("Пишу про Kotlin и Android.")
+        compose.waitFor("Пишу про Kotlin и Android.")
         for (shown in listOf("Пользователь", "Спросить про корутины", "GitHub: anna-dev", "Приглашён пользователем ivan_k", "Старожил")) {
             compose.onNodeWithText(shown).assertExists()
         }
         tap("Подписаться")
-        waitFor("Отписаться")
+        compose.waitFor("Отписаться")
         tap("Заблокировать")
-        waitFor("Разблокировать")
+        compose.waitFor("Разблокировать")
         tap("Разблокировать")
-        waitFor("Заблокировать")
+        compose.waitFor("Заблокировать")
 
-        back()
-        waitFor("Сохранить")
-        back()
-        waitFor("История")
+        compose.back()
+        compose.waitFor("Сохранить")
+        compose.back()
+        compose.waitFor("История")
         compose.onNodeWithContentDescription("История").performClick()
-        waitFor("Пользователь")
+        compose.waitFor("Пользователь")
         compose.onNodeWithText("anna_dev").performClick()
-        waitFor("Пишу про Kotlin и Android.")
+        compose.waitFor("Пишу про Kotlin и Android.")
     }
 
     @Test
     fun aCompanyShowsItsProfileBlogNewsFollowersAndEmployees() {
-        waitFor("Индексы в SQLite на практике")
+        compose.waitFor("Индексы в SQLite на практике")
         compose.onNodeWithText("Индексы в SQLite на практике").performClick()
-        waitFor("Блог компании DataSoft")
+        compose.waitFor("Блог компании DataSoft")
         compose.onNodeWithText("Блог компании DataSoft").performClick()
-        waitFor("Разработка систем хранения данных")
+        compose.waitFor("Разработка систем хранения данных")
         for (shown in listOf("Компания", "Описание", "Информация", "Статус: active", "Вы подписаны")) {
             compose.onNodeWithText(shown).assertExists()
         }
         tap("Блог")
-        waitFor("Индексы в SQLite на практике")
+        compose.waitFor("Индексы в SQLite на практике")
         compose.onNodeWithText("Как мы перевели сборку на Maven").assertDoesNotExist()
         tap("Новости")
-        waitFor("Как мы перевели сборку на Maven")
+        compose.waitFor("Как мы перевели сборку на Maven")
         tap("Подписчики")
-        waitFor("Анна Петрова")
+        compose.waitFor("Анна Петрова")
         tap("Сотрудники")
-        waitFor("db_master")
+        compose.waitFor("db_master")
         compose.onNodeWithText("Анна Петрова").assertDoesNotExist()
         tap("Сотрудники")
         tap("Профиль")
-        waitFor("Статус: active")
+        compose.waitFor("Статус: active")
     }
 }

@@ -31,12 +31,6 @@ class SearchTest {
 
     private fun exists(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(text: String) {
-        compose.waitForIdle()
-        compose.waitUntil(5000) { exists(text) }
-        compose.waitForIdle()
-    }
-
     private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
     private fun swipeUntil(text: String) = compose.waitUntil(10000) {
@@ -49,35 +43,35 @@ class SearchTest {
         compose.onNodeWithContentDescription("Поиск").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("о")
         compose.onNode(hasSetTextAction()).performImeAction()
-        waitFor("По релевантности")
+        compose.waitFor("По релевантности")
 
         compose.onNodeWithText("По релевантности").performClick()
         compose.onNodeWithText("По рейтингу").performClick()
         compose.onNodeWithText("Применить").performClick()
-        waitFor("Jetpack Compose: списки и пагинация")
-        waitFor("Корутины в Kotlin без магии")
+        compose.waitFor("Jetpack Compose: списки и пагинация")
+        compose.waitFor("Корутины в Kotlin без магии")
         assertTrue(top("Jetpack Compose: списки и пагинация") < top("Корутины в Kotlin без магии"))
         compose.onNodeWithText("По рейтингу").performClick()
         compose.onNodeWithText("По времени").performClick()
         compose.onNodeWithText("Применить").performClick()
-        waitFor("Flow: холодные потоки данных")
+        compose.waitFor("Flow: холодные потоки данных")
         assertTrue(top("Корутины в Kotlin без магии") < top("Flow: холодные потоки данных"))
         swipeUntil("Как мы перевели сборку на Maven")
         compose.onNodeWithText("Публикации").performScrollTo().performClick()
-        waitFor("Корутины в Kotlin без магии")
+        compose.waitFor("Корутины в Kotlin без магии")
 
         compose.onNodeWithText("Хабы").performScrollTo().performClick()
-        waitFor("Статически типизированный язык для JVM, Android и не только")
+        compose.waitFor("Статически типизированный язык для JVM, Android и не только")
         swipeUntil("Объектно-ориентированный язык программирования")
         compose.onNodeWithText("Компании").performScrollTo().performClick()
-        waitFor("Студия мобильной разработки")
+        compose.waitFor("Студия мобильной разработки")
         compose.onNodeWithText("Пользователи").performScrollTo().performClick()
-        waitFor("Иван Кузнецов")
+        compose.waitFor("Иван Кузнецов")
 
         compose.onNodeWithText("Публикации").performScrollTo().performClick()
-        waitFor("Корутины в Kotlin без магии")
+        compose.waitFor("Корутины в Kotlin без магии")
         compose.onNodeWithText("Корутины в Kotlin без магии").performClick()
-        waitFor("Что такое корутина")
+        compose.waitFor("Что такое корутина")
     }
 
     @Test
@@ -85,8 +79,8 @@ class SearchTest {
         compose.activity.getSystemService(ClipboardManager::class.java)!!
             .setPrimaryClip(ClipData.newPlainText("link", "https://habr.com/ru/articles/3/"))
         compose.onNodeWithContentDescription("Поиск").performClick()
-        waitFor("Индексы в SQLite на практике")
+        compose.waitFor("Индексы в SQLite на практике")
         compose.onNodeWithText("Индексы в SQLite на практике").performClick()
-        waitFor("EXPLAIN QUERY PLAN покажет, используется ли индекс.")
+        compose.waitFor("EXPLAIN QUERY PLAN покажет, используется ли индекс.")
     }
 }

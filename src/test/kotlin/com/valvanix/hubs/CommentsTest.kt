@@ -49,7 +49,8 @@ class CommentsTest {
         compose.onNode(hasSetTextAction()).performTextInput("Отличная статья")
         compose.onNodeWithContentDescription("Отправить").performClick()
         compose.waitUntil(5000) {
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText("reader"))
+            // until the comment lands there is nothing to scroll to
+            runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("reader")) }
             compose.onAllNodes(hasText("Отличная статья") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
         }
     }

@@ -45,6 +45,8 @@ class MainActivity : ComponentActivity() {
                 val rootCoroutineScope = rememberCoroutineScope { Dispatchers.Main }
                 val articleContent = remember { MainNavigationArticleContent(navController, imageViewerState, rootCoroutineScope) }
                 val openArticle = { id: Int -> navController.navigate(NavigationScreen.Article(id)) }
+                val openHub = { alias: String -> navController.navigate(NavigationScreen.Hub(alias)) }
+                val openUser = { alias: String -> navController.navigate(NavigationScreen.User(alias)) }
                 val goBack = { navController.popBackStack(); Unit }
                 Box {
                     NavHost(navController, startDestination = "main") {
@@ -64,9 +66,9 @@ class MainActivity : ComponentActivity() {
                             SearchScreen(
                                 onBackClick = goBack,
                                 onArticleClick = openArticle,
-                                onHubClick = { alias -> navController.navigate(NavigationScreen.Hub(alias)) },
+                                onHubClick = openHub,
                                 onCompanyClick = { alias -> navController.navigate(NavigationScreen.Company(alias)) },
-                                onUserClick = { alias -> navController.navigate(NavigationScreen.User(alias)) },
+                                onUserClick = openUser,
                             )
                         }
                         composable("offline") {
@@ -75,8 +77,8 @@ class MainActivity : ComponentActivity() {
                         composable("history") {
                             HistoryScreen(
                                 onBackClick = goBack,
-                                onHubClick = { alias -> navController.navigate(NavigationScreen.Hub(alias)) },
-                                onUserClick = { alias -> navController.navigate(NavigationScreen.User(alias)) },
+                                onHubClick = openHub,
+                                onUserClick = openUser,
                             )
                         }
                         composable<NavigationScreen.Article>(typeMap = mapOf(typeOf<Int>() to IntAsStringNavType)) {
@@ -93,7 +95,7 @@ class MainActivity : ComponentActivity() {
                                 it.toRoute<NavigationScreen.Company>().alias,
                                 onBackClick = goBack,
                                 onArticleClick = openArticle,
-                                onUserClick = { alias -> navController.navigate(NavigationScreen.User(alias)) },
+                                onUserClick = openUser,
                             )
                         }
                         composable<NavigationScreen.Hub> {

@@ -1,7 +1,6 @@
 package com.valvanix.hubs.ui.screens.article
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.clickable
@@ -47,6 +46,7 @@ import com.valvanix.hubs.api.article.offline.deleteOfflineArticle
 import com.valvanix.hubs.api.article.offline.saveOfflineArticle
 import com.valvanix.hubs.api.article.offline.toArticle
 import com.valvanix.hubs.ui.common.HubsTopAppBar
+import com.valvanix.hubs.ui.screens.user.shareLink
 import kotlinx.coroutines.launch
 import unnamed.ArticleController
 import java.time.OffsetDateTime
@@ -126,10 +126,7 @@ fun ArticleScreen(
                         }
                         IconButton(
                             modifier = Modifier.semantics { contentDescription = "Поделиться" },
-                            onClick = {
-                                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, article.url)
-                                context.startActivity(Intent.createChooser(send, null))
-                            },
+                            onClick = { context.shareLink(article.url) },
                             content = ArticleScreenComposables.lambda5 as @Composable () -> Unit
                         )
                     }

@@ -1,5 +1,6 @@
 package com.valvanix.hubs.ui.screens.user
 
+import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -54,14 +55,18 @@ internal fun ProfileSection(title: String, content: @Composable () -> Unit) {
 }
 
 /**
+ * Sends the address of a page of the site with a share intent.
+ */
+internal fun Context.shareLink(url: String) =
+    startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null))
+
+/**
  * Shares a page of the site with a share intent.
  */
 @Composable
 internal fun ShareButton(url: String) {
     val context = LocalContext.current
-    IconButton(onClick = {
-        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null))
-    }) {
+    IconButton(onClick = { context.shareLink(url) }) {
         Icon(Icons.Filled.Share, "Поделиться")
     }
 }

@@ -14,6 +14,7 @@ import coil.imageLoader
 import coil.request.Options
 import com.valvanix.hubs.api.CommonImageRequestFetcherFactory
 import com.valvanix.hubs.api.HubsApi
+import com.valvanix.hubs.api.article.offline.offlineImageFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,6 +42,7 @@ class OfflineAndHistoryTest {
         compose.onNodeWithContentDescription("Сохранённые статьи").performClick()
         compose.waitFor("Корутины в Kotlin без магии")
 
+        val server = HubsApi.baseUrl
         HubsApi.baseUrl = "http://127.0.0.1:9/"
         compose.onNodeWithText("Корутины в Kotlin без магии").performClick()
         compose.waitFor("Что такое корутина")
@@ -50,11 +52,23 @@ class OfflineAndHistoryTest {
         val saved = runBlocking { fetcher.fetch() } as SourceResult
         assertTrue(saved.source.file().toFile().length() > 0)
 
+        // the viewer shows a saved image from its file
+        compose.onNodeWithContentDescription("Состояния корутины").performClick()
+        compose.waitFor("Изображение")
+                val file = offlineImageFile(context, "offline-article:1/img0.png")
+        compose.waitUntil(5000) { context.imageLoader.memoryCache!!.keys.any { it.key.startsWith(file.path) } }
+        compose.waitForIdle()
+        compose.back()
+
+        // deleted, it is saved again from the site's copy
+        HubsApi.baseUrl = server
         compose.onNodeWithContentDescription("Удалить").performClick()
         compose.waitFor("Сохранить")
+        compose.onNodeWithContentDescription("Сохранить").performClick()
+        compose.waitFor("Удалить")
         compose.back()
-        compose.waitFor("Сохранённые статьи")
-        compose.onNodeWithText("Корутины в Kotlin без магии").assertDoesNotExist()
+        compose.waitFor("Корутины в Kotlin без магии")
+        assertTrue(file.length() > 0)
     }
 
     @Test

@@ -7,10 +7,9 @@ import coil.fetch.FetchResult
 import coil.fetch.Fetcher
 import coil.fetch.SourceResult
 import com.valvanix.hubs.api.article.offline.OFFLINE_IMAGE_SCHEME
-import com.valvanix.hubs.api.article.offline.offlineImagesRoot
+import com.valvanix.hubs.api.article.offline.offlineImageFile
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
-import java.io.File
 
 /**
  * Serves the images of saved articles (offline-article:<articleId>/<name>) from the app's storage;
@@ -24,7 +23,6 @@ class CommonImageRequestFetcher(
     override suspend fun fetch(): FetchResult? {
         val address = data.toString()
         if (!address.startsWith(OFFLINE_IMAGE_SCHEME)) return null
-        val file = File(offlineImagesRoot(context), address.removePrefix(OFFLINE_IMAGE_SCHEME))
-        return SourceResult(ImageSource(file.toOkioPath(), FileSystem.SYSTEM), null, DataSource.DISK)
+        return SourceResult(ImageSource(offlineImageFile(context, address).toOkioPath(), FileSystem.SYSTEM), null, DataSource.DISK)
     }
 }

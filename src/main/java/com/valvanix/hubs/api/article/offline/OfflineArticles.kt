@@ -23,6 +23,9 @@ fun offlineImagesDir(context: Context, articleId: Int) = File(offlineImagesRoot(
 
 fun offlineImagesRoot(context: Context) = File(context.filesDir, "offline-articles")
 
+/** The file that an offline-article:<articleId>/<name> address names. */
+fun offlineImageFile(context: Context, address: String) = File(offlineImagesRoot(context), address.removePrefix(OFFLINE_IMAGE_SCHEME))
+
 private fun imageName(counter: Int, source: String) = "img$counter." + source.split(".").last()
 
 /**

@@ -73,7 +73,11 @@ class ArticleScreenViewModel(private val context: Context, private val articleId
     }
 
     fun delete() {
-        viewModelScope.launch { deleteOfflineArticle(context, articleId) }
+        viewModelScope.launch {
+            // the screen turns to the site's copy, which a new save starts from, before the save button is back
+            article = ArticleController.getArticle(articleId)
+            deleteOfflineArticle(context, articleId)
+        }
     }
 }
 

@@ -1,15 +1,17 @@
 /*
  * The start command (README): runs MainActivity in Robolectric, the app's host here, against the
  * stand-in server, prints the texts the screen shows, then taps each text given in -Dtaps
- * (separated by "|"; "<back>" presses back, "type:words" types into the text field and submits)
- * in turn and prints the screen after each tap.
+ * (separated by "|"; "<back>" presses back, "type:words" types into the text field and performs its
+ * IME action, where it has one) in turn, each once its text shows, and prints the screen after each tap.
  */
 package start
 
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasImeAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -44,13 +46,17 @@ class StartApp {
                 compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             } else if (tap.startsWith("type:")) {
                 compose.onNode(hasSetTextAction()).performTextInput(tap.removePrefix("type:"))
-                compose.onNode(hasSetTextAction()).performImeAction()
+                // a field without an IME action (a comment's) is sent with its own button
+                if (compose.onAllNodes(hasSetTextAction() and !hasImeAction(ImeAction.Default)).fetchSemanticsNodes().isNotEmpty()) {
+                    compose.onNode(hasSetTextAction()).performImeAction()
+                }
             } else {
                 val target = hasText(tap) or hasContentDescription(tap)
-                // a text further down a list is scrolled to first
+                // waits for a screen that is still loading; a text further down a list is scrolled to first
                 val lists = compose.onAllNodes(hasScrollAction())
-                if (compose.onAllNodes(target, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
-                    lists.fetchSemanticsNodes().indices.forEach { runCatching { lists[it].performScrollToNode(target) } }
+                compose.waitUntil("\"$tap\" shows", 5000) {
+                    compose.onAllNodes(target, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() ||
+                        lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(target) }.isSuccess }
                 }
                 compose.onAllNodes(target, useUnmergedTree = true).onFirst().apply { runCatching { performScrollTo() } }.performClick()
             }

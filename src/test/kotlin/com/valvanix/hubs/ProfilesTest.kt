@@ -41,7 +41,7 @@ class ProfilesTest {
         compose.waitFor("Заблокировать")
 
         compose.back()
-        compose.waitFor("Сохранить")
+        compose.waitFor("Корутины в Kotlin без магии")
         compose.back()
         compose.waitFor("История")
         compose.onNodeWithContentDescription("История").performClick()

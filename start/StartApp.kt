@@ -45,11 +45,10 @@ class StartApp {
             if (tap == "<back>") {
                 compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             } else if (tap.startsWith("type:")) {
-                compose.onNode(hasSetTextAction()).performTextInput(tap.removePrefix("type:"))
+                val field = compose.onNode(hasSetTextAction())
+                field.performTextInput(tap.removePrefix("type:"))
                 // a field without an IME action (a comment's) is sent with its own button
-                if (compose.onAllNodes(hasSetTextAction() and !hasImeAction(ImeAction.Default)).fetchSemanticsNodes().isNotEmpty()) {
-                    compose.onNode(hasSetTextAction()).performImeAction()
-                }
+                if (!hasImeAction(ImeAction.Default).matches(field.fetchSemanticsNode())) field.performImeAction()
             } else {
                 val target = hasText(tap) or hasContentDescription(tap)
                 // waits for a screen that is still loading; a text further down a list is scrolled to first

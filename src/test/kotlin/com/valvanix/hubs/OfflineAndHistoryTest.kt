@@ -55,7 +55,7 @@ class OfflineAndHistoryTest {
         // the viewer shows a saved image from its file
         compose.onNodeWithContentDescription("Состояния корутины").performClick()
         compose.waitFor("Изображение")
-                val file = offlineImageFile(context, "offline-article:1/img0.png")
+        val file = offlineImageFile(context, "offline-article:1/img0.png")
         compose.waitUntil(5000) { context.imageLoader.memoryCache!!.keys.any { it.key.startsWith(file.path) } }
         compose.waitForIdle()
         compose.back()

@@ -187,10 +187,10 @@ class SizeObserverLambda(
         // multiplied back by the same sign, so it compares directly with delta.
         val direction = if (!(field as ContentInViewModifier).reverseDirection) -1.0f else 1.0f
         val consumed = (viewTreeObserver as ScrollScope).scrollBy(direction * delta) * direction
-        // If less than the requested delta was consumed, the scroll cannot go on, and the job is
-        // cancelled with a message holding both numbers. For example, consumed 3.0 against delta
-        // 10.0.
-        if (consumed < delta) {
+        // If less than the requested delta was consumed, in either direction, the scroll cannot go
+        // on, and the job is cancelled with a message holding both numbers. For example, consumed
+        // 3.0 against delta 10.0, or -3.0 against -10.0.
+        if (Math.abs(consumed) < Math.abs(delta)) {
           val job = preDrawListener as Job
           val e = CancellationException("Scroll animation cancelled because scroll was not consumed ($consumed < $delta)")
           e.initCause(null)

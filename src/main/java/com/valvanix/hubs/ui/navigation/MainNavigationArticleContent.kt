@@ -23,15 +23,16 @@ class MainNavigationArticleContent(
         // The route argument arrives as a string, so it is parsed here; a missing or non-numeric
         // id gives null, and the article screen's forced unwrap then throws.
         val article: Int? = it.arguments?.getString("id")?.toIntOrNull()
+        // This article's own entry's state, taken while the entry is alive: by the time the
+        // removal runs, the current entry may be the new destination or this one destroyed.
+        val savedStateHandle = it.savedStateHandle
         // Shared step run when the article screen is left
         val onLeaveArticle: () -> Unit = remember {
             {
                 // The removal is launched on the root scope so it still runs after this
                 // composable's own scope has been disposed.
                 rootCoroutineScope.launch {
-                    // This acts on whichever entry is current when the coroutine runs, which after
-                    // a navigate may already be the new destination.
-                    navController.currentBackStackEntry?.savedStateHandle?.remove<Int>("id")
+                    savedStateHandle.remove<Int>("id")
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.test.ext.junit.rules.ActivityScenarioRule
 typealias AppRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
 
 /** Waits (loads run off the main thread) until a text or an icon description shows, then for the app to settle. */
-fun AppRule.waitFor(text: String) {
+fun AndroidComposeTestRule<*, *>.waitFor(text: String) {
     waitForIdle()
     waitUntil(5000) { onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty() }
     waitForIdle()

@@ -14,6 +14,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.valvanix.hubs.ui.screens.imageViewer.ImageViewerState
+import com.valvanix.hubs.waitFor
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,15 +48,14 @@ class MainNavigationArticleContentTest {
             }
         }
         compose.runOnIdle { navController.navigate(NavigationScreen.Article(1)) }
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Читать о Flow")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitFor("Читать о Flow")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Читать о Flow"))
         compose.onNodeWithText("Читать о Flow").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Холодный поток")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitFor("Холодный поток")
         // A result handed back to the first article under the same key, as a screen hands one back.
         compose.runOnIdle { navController.previousBackStackEntry!!.savedStateHandle["id"] = 7 }
         compose.activity.onBackPressedDispatcher.onBackPressed()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Читать о Flow")).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitForIdle()
+        compose.waitFor("Читать о Flow")
         // The linked article's cleanup, run as it leaves, must take its own id, not the first one's.
         assertEquals(7, compose.runOnIdle { navController.currentBackStackEntry!!.savedStateHandle.get<Int>("id") })
     }

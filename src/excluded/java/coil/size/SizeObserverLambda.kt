@@ -79,6 +79,7 @@ import coil.util._FileSystems
 import coil.util._GifUtils
 import com.valvanix.hubs.`MainActivity$onCreate$4$2$1$15`
 import com.valvanix.hubs.api.CollapsingContentState
+import com.valvanix.hubs.api.article.ArticleController
 import com.valvanix.hubs.api.article.offline.OfflineArticle
 import com.valvanix.hubs.ui.common.feedCards.article.ArticleCardStyle
 import com.valvanix.hubs.ui.screens.article.`ArticleContentKt$ArticleContent$1$1$invoke$$inlined$items$default$3`
@@ -103,7 +104,6 @@ import okio._JvmPlatformKt
 import org.jsoup.UncheckedIOException
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
-import unnamed.ArticleController
 
 // Several lambdas share this class; classId selects which body runs.
 @Suppress("UNCHECKED_CAST")

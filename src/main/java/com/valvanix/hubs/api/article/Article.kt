@@ -1,8 +1,6 @@
 package com.valvanix.hubs.api.article
 
 import kotlinx.serialization.Serializable
-import unnamed.ArticleHub
-import unnamed.ArticleLeadData
 
 @Serializable
 data class Article(

@@ -3,12 +3,12 @@ package com.valvanix.hubs.api.article.offline
 import android.content.Context
 import com.valvanix.hubs.api.HubsApi
 import com.valvanix.hubs.api.article.Article
+import com.valvanix.hubs.api.article.ArticleHub
+import com.valvanix.hubs.api.article.ArticleLeadData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import org.jsoup.Jsoup
-import unnamed.ArticleHub
-import unnamed.ArticleLeadData
 import java.io.File
 
 const val OFFLINE_IMAGE_SCHEME = "offline-article:"

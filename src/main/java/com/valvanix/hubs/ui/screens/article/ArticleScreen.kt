@@ -41,6 +41,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import com.valvanix.hubs.api.article.Article
+import com.valvanix.hubs.api.article.ArticleController
 import com.valvanix.hubs.api.article.offline.OfflineArticlesDatabase
 import com.valvanix.hubs.api.article.offline.deleteOfflineArticle
 import com.valvanix.hubs.api.article.offline.saveOfflineArticle
@@ -48,7 +49,6 @@ import com.valvanix.hubs.api.article.offline.toArticle
 import com.valvanix.hubs.ui.common.HubsTopAppBar
 import com.valvanix.hubs.ui.screens.user.shareLink
 import kotlinx.coroutines.launch
-import unnamed.ArticleController
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.valvanix.hubs.api.article.ArticleController
 import com.valvanix.hubs.api.article.ArticlesListModel
 import com.valvanix.hubs.api.history.HistoryDatabase
 import com.valvanix.hubs.api.history.HistoryEntity
@@ -24,7 +25,6 @@ import com.valvanix.hubs.ui.common.LazyHabrSnippetsColumn
 import com.valvanix.hubs.ui.common.feedCards.article.ArticleCard
 import com.valvanix.hubs.ui.screens.article.ArticleBackIcon
 import org.jsoup.Jsoup
-import unnamed.ArticleController
 
 /**
  * A hub: its title and description, and its articles. Opening it records it in the history.

@@ -16,11 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.valvanix.hubs.R
+import com.valvanix.hubs.api.article.ArticleController
 import com.valvanix.hubs.api.article.ArticlesListModel
 import com.valvanix.hubs.ui.common.HubsTopAppBar
 import com.valvanix.hubs.ui.common.LazyHabrSnippetsColumn
 import com.valvanix.hubs.ui.common.feedCards.article.ArticleCard
-import unnamed.ArticleController
 
 /**
  * The start screen: the feed of the site's articles.

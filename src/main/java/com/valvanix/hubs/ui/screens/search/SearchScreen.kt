@@ -29,6 +29,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.valvanix.hubs.api.CollapsingContentState
+import com.valvanix.hubs.api.article.ArticleController
 import com.valvanix.hubs.api.article.ArticlesListModel
 import com.valvanix.hubs.api.hub.HubController
 import com.valvanix.hubs.api.utils.SearchUrlHandler
@@ -40,7 +41,6 @@ import com.valvanix.hubs.ui.common.feedCards.SnippetCard
 import com.valvanix.hubs.ui.common.feedCards.article.ArticleCard
 import kotlinx.coroutines.launch
 import org.jsoup.Jsoup
-import unnamed.ArticleController
 
 private val searchTabs = listOf("Публикации", "Хабы", "Компании", "Пользователи")
 

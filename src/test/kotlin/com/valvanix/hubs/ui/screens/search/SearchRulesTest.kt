@@ -1,5 +1,6 @@
 package com.valvanix.hubs.ui.screens.search
 
+import com.valvanix.hubs.api.article.ArticleController
 import com.valvanix.hubs.api.utils.SearchUrlHandler
 import com.valvanix.hubs.api.utils.SearchUrlHandler.UrlDataType
 import kotlinx.coroutines.runBlocking
@@ -8,7 +9,6 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import stubs.StandInRule
-import unnamed.ArticleController
 
 class SearchRulesTest {
     @get:Rule

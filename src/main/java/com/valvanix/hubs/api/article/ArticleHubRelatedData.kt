@@ -1,4 +1,4 @@
-package unnamed
+package com.valvanix.hubs.api.article
 
 import kotlinx.serialization.Serializable
 

@@ -1,8 +1,6 @@
-package unnamed
+package com.valvanix.hubs.api.article
 
 import com.valvanix.hubs.api.HubsApi
-import com.valvanix.hubs.api.article.Article
-import com.valvanix.hubs.api.article.ArticlesList
 import com.valvanix.hubs.ui.screens.search.ArticlesSearchFilter
 import java.net.URLEncoder
 

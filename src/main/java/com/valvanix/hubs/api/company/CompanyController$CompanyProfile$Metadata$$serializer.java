@@ -109,15 +109,14 @@ public final class CompanyController$CompanyProfile$Metadata$$serializer impleme
         Intrinsics.checkNotNullParameter(metadata, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        CompositeEncoder sizes = beginStructure;
-        sizes.encodeStringElement(descriptor2, 0, metadata.titleHtml);
-        sizes.encodeStringElement(descriptor2, 1, metadata.title);
+        beginStructure.encodeStringElement(descriptor2, 0, metadata.titleHtml);
+        beginStructure.encodeStringElement(descriptor2, 1, metadata.title);
         // The list serializer is taken from the same static array that deserialize uses, which
         // keeps both directions symmetric.
-        sizes.encodeSerializableElement(descriptor2, 2, CompanyController$CompanyProfile$Metadata.$childSerializers[2], metadata.keywords);
+        beginStructure.encodeSerializableElement(descriptor2, 2, CompanyController$CompanyProfile$Metadata.$childSerializers[2], metadata.keywords);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        sizes.encodeNullableSerializableElement(descriptor2, 3, stringSerializer, metadata.descriptionHtml);
-        sizes.encodeNullableSerializableElement(descriptor2, 4, stringSerializer, metadata.description);
+        beginStructure.encodeNullableSerializableElement(descriptor2, 3, stringSerializer, metadata.descriptionHtml);
+        beginStructure.encodeNullableSerializableElement(descriptor2, 4, stringSerializer, metadata.description);
         beginStructure.endStructure(descriptor2);
     }
 

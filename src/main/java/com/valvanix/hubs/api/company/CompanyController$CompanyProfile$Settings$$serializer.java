@@ -88,9 +88,8 @@ public final class CompanyController$CompanyProfile$Settings$$serializer impleme
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // All writes use the composite encoder itself.
         beginStructure.encodeNullableSerializableElement(descriptor2, 0, CompanyController$CompanyProfile$Branding$$serializer.INSTANCE, settings.branding);
-        CompositeEncoder sizes = beginStructure;
-        sizes.encodeStringElement(descriptor2, 1, settings.status);
-        sizes.encodeBooleanElement(descriptor2, 2, settings.isStartup);
+        beginStructure.encodeStringElement(descriptor2, 1, settings.status);
+        beginStructure.encodeBooleanElement(descriptor2, 2, settings.isStartup);
         beginStructure.endStructure(descriptor2);
     }
 

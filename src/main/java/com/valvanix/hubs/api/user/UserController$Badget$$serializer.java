@@ -97,9 +97,8 @@ public final class UserController$Badget$$serializer implements GeneratedSeriali
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Both elements are always written, since neither has a default.
-        CompositeEncoder _sizes = beginStructure;
-        _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.title);
-        _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.description);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.title);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.description);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -109,22 +109,21 @@ public final class UserController$Contact$$serializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        CompositeEncoder _sizes = beginStructure;
-        _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.title);
-        _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.url);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.title);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.url);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Written even when null, because value is a required element.
-        _sizes.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, value.value);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, value.value);
         String siteTitle = value.siteTitle;
         // Skipped when null unless the format asks for defaults, so a null siteTitle leaves no key
         // in output.
-        if (_sizes.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || siteTitle != null) {
-            _sizes.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, siteTitle);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || siteTitle != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, siteTitle);
         }
         String favicon = value.favicon;
         // Same default-skipping rule as siteTitle.
-        if (_sizes.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || favicon != null) {
-            _sizes.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, favicon);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || favicon != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, favicon);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }

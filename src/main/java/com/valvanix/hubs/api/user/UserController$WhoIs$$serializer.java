@@ -117,16 +117,15 @@ public final class UserController$WhoIs$$serializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        CompositeEncoder _sizes = beginStructure;
-        _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.alias);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.alias);
         KSerializer[] childSerializers = UserController$WhoIs.$childSerializers;
-        _sizes.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, childSerializers[1], value.badgets);
-        _sizes.encodeStringElement(pluginGeneratedSerialDescriptor, 2, value.aboutHtml);
-        _sizes.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, childSerializers[3], value.contacts);
+        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, childSerializers[1], value.badgets);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, value.aboutHtml);
+        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, childSerializers[3], value.contacts);
         UserController$InvitedBy invitedBy = value.invitedBy;
         // A null invitedBy is left out unless the format asks for defaults.
-        if (_sizes.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || invitedBy != null) {
-            _sizes.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, UserController$InvitedBy$$serializer.INSTANCE, invitedBy);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || invitedBy != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, UserController$InvitedBy$$serializer.INSTANCE, invitedBy);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }

@@ -55,7 +55,7 @@ private val blockTags = setOf("p", "div", "figure", "section", "h1", "h2", "h3",
 /**
  * Parses an article's HTML into the renderers of its blocks: paragraphs and headings become text
  * with their links, images images (tap: onImageClick), <hr> a divider, and an element that shows
- * nothing ParseHtmlLambda1.
+ * nothing ParseHtmlEmpty.
  */
 fun parseHtml(html: String): List<ElementRenderer> = Jsoup.parseBodyFragment(html).body().children().flatMap(::blocksOf)
 
@@ -63,7 +63,7 @@ private fun blocksOf(element: Element): List<ElementRenderer> = when {
     element.tagName() == "hr" -> listOf(ParseHtmlDivider)
     element.tagName() == "img" -> listOf(imageBlock(element.attr("data-src").ifEmpty { element.attr("src") }, element.attr("alt").ifEmpty { null }))
     element.children().any { it.tagName() in blockTags } -> element.children().flatMap(::blocksOf)
-    element.text().isBlank() -> listOf(ParseHtmlLambda1)
+    element.text().isBlank() -> listOf(ParseHtmlEmpty)
     else -> listOf(textBlock(element))
 }
 

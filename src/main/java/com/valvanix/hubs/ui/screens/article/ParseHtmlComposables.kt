@@ -13,7 +13,7 @@ internal object ParseHtmlComposables {
   internal val lambda1 = composableLambdaInstance(
     -1802860138,
     false,
-    ParseHtmlLambda1
+    ParseHtmlEmpty
   )
 
   internal val lambda2 = composableLambdaInstance(

@@ -30,8 +30,8 @@ class ParseHtmlTest {
         val blocks = parseHtml(html)
         assertEquals(6, blocks.size)
         assertSame(ParseHtmlDivider, blocks[3])
-        assertSame(ParseHtmlLambda1, blocks[4])
-        assertSame(ParseHtmlLambda1, blocks[5])
+        assertSame(ParseHtmlEmpty, blocks[4])
+        assertSame(ParseHtmlEmpty, blocks[5])
 
         val images = mutableListOf<String>()
         compose.setContent { Column { blocks.forEach { it(SpanStyle(), ElementSettings({ images += it }, {})) } } }

@@ -8,5 +8,5 @@ import androidx.compose.ui.text.SpanStyle
  * nothing.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val ParseHtmlLambda1: @Composable (SpanStyle, ElementSettings) -> Unit = { localSpanStyle, settings ->
+internal val ParseHtmlEmpty: @Composable (SpanStyle, ElementSettings) -> Unit = { localSpanStyle, settings ->
 }

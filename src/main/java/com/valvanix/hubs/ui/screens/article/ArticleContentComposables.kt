@@ -14,25 +14,25 @@ internal object ArticleContentComposables {
    * The integer is the group key for this lambda and must stay unique among these instances; false
    * marks it untracked.
    */
-  internal val lambda1 = composableLambdaInstance(
+  internal val warningRow = composableLambdaInstance(
     886038219,
     false,
     ArticleWarningRow
   )
 
-  internal val lambda2 = composableLambdaInstance(
+  internal val warningItem = composableLambdaInstance(
     -210718852,
     false,
     ArticleContentItemLambda
   )
 
-  internal val lambda3 = composableLambdaInstance(
+  internal val emptyColumn = composableLambdaInstance(
     496991198,
     false,
     ArticleContentColumnLambda
   )
 
-  internal val lambda4 = composableLambdaInstance(
+  internal val readMoreModeState = composableLambdaInstance(
     -940796203,
     false,
     ArticleContentStateLambda

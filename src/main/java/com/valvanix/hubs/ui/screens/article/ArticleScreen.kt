@@ -112,26 +112,26 @@ fun ArticleScreen(
         topBar = {
             HubsTopAppBar(
                 title = {},
-                navigationIcon = { IconButton(onClick = onBackClick, content = ArticleScreenComposables.lambda2 as @Composable () -> Unit) },
+                navigationIcon = { IconButton(onClick = onBackClick, content = ArticleScreenComposables.backIcon as @Composable () -> Unit) },
                 actions = {
                     if (article != null) {
                         if (isSaved) {
                             IconButton(
                                 onClick = viewModel::delete,
                                 modifier = Modifier.semantics { contentDescription = "Удалить" },
-                                content = ArticleScreenComposables.lambda3 as @Composable () -> Unit
+                                content = ArticleScreenComposables.deleteIcon as @Composable () -> Unit
                             )
                         } else {
                             IconButton(
                                 onClick = viewModel::save,
                                 modifier = Modifier.semantics { contentDescription = "Сохранить" },
-                                content = ArticleScreenComposables.lambda4 as @Composable () -> Unit
+                                content = ArticleScreenComposables.downloadIcon as @Composable () -> Unit
                             )
                         }
                         IconButton(
                             modifier = Modifier.semantics { contentDescription = "Поделиться" },
                             onClick = { context.shareLink(article.url) },
-                            content = ArticleScreenComposables.lambda5 as @Composable () -> Unit
+                            content = ArticleScreenComposables.shareIcon as @Composable () -> Unit
                         )
                     }
                 }
@@ -184,7 +184,7 @@ private fun ArticleHeader(
             Text(author.alias, Modifier.clickable { onUserClick(author.alias) }, color = MaterialTheme.colors.primary)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            (ArticleScreenComposables.lambda1 as @Composable () -> Unit)()
+            (ArticleScreenComposables.publishedText as @Composable () -> Unit)()
             Text(OffsetDateTime.parse(article.timePublished).atZoneSameInstant(ZoneId.systemDefault()).format(publishedFormat))
         }
         Text(article.titleHtml, style = MaterialTheme.typography.h5)

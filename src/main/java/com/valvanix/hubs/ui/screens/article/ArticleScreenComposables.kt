@@ -10,31 +10,31 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("ktlint:standard:function-naming")
 @OptIn(ComposeCompilerApi::class)
 internal object ArticleScreenComposables {
-  internal val lambda1 = composableLambdaInstance(
+  internal val publishedText = composableLambdaInstance(
     466467239,
     false,
     ArticlePublishedText
   )
 
-  internal val lambda2 = composableLambdaInstance(
+  internal val backIcon = composableLambdaInstance(
     -549109687,
     false,
     ArticleBackIcon
   )
 
-  internal val lambda3 = composableLambdaInstance(
+  internal val deleteIcon = composableLambdaInstance(
     354563667,
     false,
     ArticleDeleteIcon
   )
 
-  internal val lambda4 = composableLambdaInstance(
+  internal val downloadIcon = composableLambdaInstance(
     -437993252,
     false,
     ArticleDownloadIcon
   )
 
-  internal val lambda5 = composableLambdaInstance(
+  internal val shareIcon = composableLambdaInstance(
     -426849480,
     false,
     ArticleShareIcon

@@ -10,13 +10,13 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("ktlint:standard:function-naming")
 @OptIn(ComposeCompilerApi::class)
 internal object ParseHtmlComposables {
-  internal val lambda1 = composableLambdaInstance(
+  internal val empty = composableLambdaInstance(
     -1802860138,
     false,
     ParseHtmlEmpty
   )
 
-  internal val lambda2 = composableLambdaInstance(
+  internal val divider = composableLambdaInstance(
     -1091739552,
     false,
     ParseHtmlDivider

@@ -29,9 +29,9 @@ fun ArticlesSearchFilter(filter: ArticlesSearchFilter, onDismiss: () -> Unit, on
     var order by remember { mutableStateOf(filter.order) }
     BaseFilterDialog("Сортировка", onDismiss, { onDone(ArticlesSearchFilter(order)) }) {
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            FilterChip(order == ArticlesSearchFilter.Order.Relevance, { order = ArticlesSearchFilter.Order.Relevance }, content = ComposableSingletonsArticlesSearchFilterKt.lambda_1)
-            FilterChip(order == ArticlesSearchFilter.Order.Date, { order = ArticlesSearchFilter.Order.Date }, content = ComposableSingletonsArticlesSearchFilterKt.lambda_2)
-            FilterChip(order == ArticlesSearchFilter.Order.Rating, { order = ArticlesSearchFilter.Order.Rating }, content = ComposableSingletonsArticlesSearchFilterKt.lambda_3)
+            FilterChip(order == ArticlesSearchFilter.Order.Relevance, { order = ArticlesSearchFilter.Order.Relevance }, content = ComposableSingletonsArticlesSearchFilterKt.relevanceLabel)
+            FilterChip(order == ArticlesSearchFilter.Order.Date, { order = ArticlesSearchFilter.Order.Date }, content = ComposableSingletonsArticlesSearchFilterKt.dateLabel)
+            FilterChip(order == ArticlesSearchFilter.Order.Rating, { order = ArticlesSearchFilter.Order.Rating }, content = ComposableSingletonsArticlesSearchFilterKt.ratingLabel)
         }
     }
 }

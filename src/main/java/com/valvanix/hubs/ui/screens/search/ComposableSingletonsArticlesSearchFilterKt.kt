@@ -10,15 +10,15 @@ internal object ComposableSingletonsArticlesSearchFilterKt {
      * Each lambda is a single shared instance, so these chip labels are not re-created on
      * recomposition.
      */
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val relevanceLabel: @Composable RowScope.() -> Unit = {
         Text("По релевантности")
     }
 
-    val lambda_2: @Composable RowScope.() -> Unit = {
+    val dateLabel: @Composable RowScope.() -> Unit = {
         Text("По времени")
     }
 
-    val lambda_3: @Composable RowScope.() -> Unit = {
+    val ratingLabel: @Composable RowScope.() -> Unit = {
         Text("По рейтингу")
     }
 }

@@ -11,18 +11,18 @@ import androidx.compose.runtime.Composable
 import com.valvanix.hubs.api.Filter
 
 internal object ComposableSingletonsSearchScreenKt {
-    val lambda_1: @Composable () -> Unit = {
+    val title: @Composable () -> Unit = {
         Text("Поиск")
     }
 
     /**
      * The empty content description leaves the back icon without a spoken label.
      */
-    val lambda_2: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = "")
     }
 
-    val lambda_3: @Composable () -> Unit = {
+    val clearIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Clear,
             contentDescription = "clear input",
@@ -33,7 +33,7 @@ internal object ComposableSingletonsSearchScreenKt {
     /**
      * The cast throws if a Filter other than ArticlesSearchFilter is passed.
      */
-    val lambda_4: @Composable (Filter, () -> Unit, (Filter) -> Unit) -> Unit = { filter, onDismiss, onDone ->
+    val articlesFilterDialog: @Composable (Filter, () -> Unit, (Filter) -> Unit) -> Unit = { filter, onDismiss, onDone ->
         ArticlesSearchFilter(filter as ArticlesSearchFilter, onDismiss, onDone)
     }
 }

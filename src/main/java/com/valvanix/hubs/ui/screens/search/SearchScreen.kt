@@ -87,8 +87,8 @@ fun SearchScreen(
     Scaffold(
         topBar = {
             HubsTopAppBar(
-                title = ComposableSingletonsSearchScreenKt.lambda_1,
-                navigationIcon = { IconButton(onClick = onBackClick, content = ComposableSingletonsSearchScreenKt.lambda_2) }
+                title = ComposableSingletonsSearchScreenKt.title,
+                navigationIcon = { IconButton(onClick = onBackClick, content = ComposableSingletonsSearchScreenKt.backIcon) }
             )
         }
     ) { padding ->
@@ -100,7 +100,7 @@ fun SearchScreen(
                 singleLine = true,
                 placeholder = { Text("Запрос") },
                 trailingIcon = {
-                    if (input.isNotEmpty()) IconButton(onClick = { input = "" }, content = ComposableSingletonsSearchScreenKt.lambda_3)
+                    if (input.isNotEmpty()) IconButton(onClick = { input = "" }, content = ComposableSingletonsSearchScreenKt.clearIcon)
                 },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = { currentQuery.value = input.trim() }),
@@ -153,7 +153,7 @@ fun SearchScreen(
             }
         }
         if (showFilter) {
-            ComposableSingletonsSearchScreenKt.lambda_4(filter, { showFilter = false }) {
+            ComposableSingletonsSearchScreenKt.articlesFilterDialog(filter, { showFilter = false }) {
                 filter = it as ArticlesSearchFilter
                 showFilter = false
             }

@@ -26,9 +26,8 @@ internal class NewCommentsNavigationAction(
                         state.showGoToNewCommentsButton = false
                         state.currentCommentIndex = 0
                         state.scrollToCurrentComment()
-                    };
-                    Unit
-                };
+                    }
+                }
             }
             1 -> {
                 scope.launch {
@@ -38,16 +37,14 @@ internal class NewCommentsNavigationAction(
                         state.currentCommentIndex--
                     } else {
                         state.currentCommentIndex = state.commentsScreenState.newCommentsIds.size - 1
-                    };
-                    state.scrollToCurrentComment();
-                    Unit
-                };
+                    }
+                    state.scrollToCurrentComment()
+                }
             }
             2 -> {
                 scope.launch {
-                    state.scrollToCurrentComment();
-                    Unit
-                };
+                    state.scrollToCurrentComment()
+                }
             }
             else -> {
                 // Any id besides 0, 1 and 2 jumps to the first new comment and hides the jump
@@ -55,9 +52,8 @@ internal class NewCommentsNavigationAction(
                 scope.launch {
                     state.showGoToNewCommentsButton = false
                     state.currentCommentIndex = 0
-                    state.scrollToCurrentComment();
-                    Unit
-                };
+                    state.scrollToCurrentComment()
+                }
             }
         }
     }

@@ -46,11 +46,11 @@ public final class CompanyController$CompanyProfile$Metadata {
     public final int hashCode() {
         // Each field is folded in as h*31 + fieldHash, starting from titleHtml. A null description
         // field adds 0.
-        int m = ((((this.titleHtml.hashCode() * 31) + this.title.hashCode()) * 31) + this.keywords.hashCode()) * 31;
-        String str = this.descriptionHtml;
-        int hashCode = (m + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.description;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        int hash = ((((this.titleHtml.hashCode() * 31) + this.title.hashCode()) * 31) + this.keywords.hashCode()) * 31;
+        String descriptionHtml = this.descriptionHtml;
+        int hashCode = (hash + (descriptionHtml == null ? 0 : descriptionHtml.hashCode())) * 31;
+        String description = this.description;
+        return hashCode + (description != null ? description.hashCode() : 0);
     }
 
     public final String toString() {

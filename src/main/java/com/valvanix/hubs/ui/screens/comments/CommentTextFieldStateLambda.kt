@@ -18,8 +18,7 @@ class CommentTextFieldStateLambda(
     override fun invoke(obj: Any?) {
         when (classId) {
             0 -> {
-                val value = obj as TextFieldValue
-                state.value = value
+                state.value = obj as TextFieldValue
             }
             1 -> {
                 val coordinates = obj as LayoutCoordinates

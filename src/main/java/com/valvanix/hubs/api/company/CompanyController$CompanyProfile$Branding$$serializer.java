@@ -33,23 +33,22 @@ public final class CompanyController$CompanyProfile$Branding$$serializer impleme
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         boolean decoding = true;
         int seen = 0;
         String imageUrl = null;
         while (decoding) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex != 0) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                imageUrl = beginStructure.decodeStringElement(descriptor2, 0);
+                imageUrl = beginStructure.decodeStringElement(descriptor, 0);
                 seen = 1;
             }
         }
-        beginStructure.endStructure(descriptor2);
+        beginStructure.endStructure(descriptor);
         return new CompanyController$CompanyProfile$Branding(seen, imageUrl);
     }
 
@@ -57,10 +56,9 @@ public final class CompanyController$CompanyProfile$Branding$$serializer impleme
     public final void serialize(Encoder encoder, Object value) {
         CompanyController$CompanyProfile$Branding branding = (CompanyController$CompanyProfile$Branding) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        beginStructure.encodeStringElement(descriptor2, 0, branding.imageUrl);
-        beginStructure.endStructure(descriptor2);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        beginStructure.encodeStringElement(descriptor, 0, branding.imageUrl);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override

@@ -54,8 +54,7 @@ public final class CompanyController$CompanyProfile$Metadata$$serializer impleme
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         KSerializer[] serializers = CompanyController$CompanyProfile$Metadata.$childSerializers;
         // Only the return value of decodeSequentially could enable a fast path, and it is ignored
         // here, so decoding always goes through the index loop.
@@ -71,32 +70,32 @@ public final class CompanyController$CompanyProfile$Metadata$$serializer impleme
         while (decoding) {
             // Elements can arrive in any order. -1 ends the structure, and if an index repeats,
             // the later value wins.
-            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                titleHtml = beginStructure.decodeStringElement(descriptor2, 0);
+                titleHtml = beginStructure.decodeStringElement(descriptor, 0);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
-                title = beginStructure.decodeStringElement(descriptor2, 1);
+                title = beginStructure.decodeStringElement(descriptor, 1);
                 seen |= 2;
             } else if (decodeElementIndex == 2) {
                 // The previous keywords value is passed in, so a decoder that supports merging can
                 // build on it.
-                keywords = (List) beginStructure.decodeSerializableElement(descriptor2, 2, serializers[2], keywords);
+                keywords = (List) beginStructure.decodeSerializableElement(descriptor, 2, serializers[2], keywords);
                 seen |= 4;
             } else if (decodeElementIndex == 3) {
-                descriptionHtml = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, descriptionHtml);
+                descriptionHtml = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, descriptionHtml);
                 seen |= 8;
             } else if (decodeElementIndex != 4) {
                 // Any index outside 0..4 is rejected rather than skipped.
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                description = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, description);
+                description = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, description);
                 seen |= 16;
             }
         }
-        beginStructure.endStructure(descriptor2);
+        beginStructure.endStructure(descriptor);
         // The constructor checks the seen mask, so input that misses a field fails there, not in
         // this method.
         return new CompanyController$CompanyProfile$Metadata(seen, titleHtml, title, keywords, descriptionHtml, description);
@@ -107,17 +106,16 @@ public final class CompanyController$CompanyProfile$Metadata$$serializer impleme
         CompanyController$CompanyProfile$Metadata metadata = (CompanyController$CompanyProfile$Metadata) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(metadata, "value");
-        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        beginStructure.encodeStringElement(descriptor2, 0, metadata.titleHtml);
-        beginStructure.encodeStringElement(descriptor2, 1, metadata.title);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        beginStructure.encodeStringElement(descriptor, 0, metadata.titleHtml);
+        beginStructure.encodeStringElement(descriptor, 1, metadata.title);
         // The list serializer is taken from the same static array that deserialize uses, which
         // keeps both directions symmetric.
-        beginStructure.encodeSerializableElement(descriptor2, 2, CompanyController$CompanyProfile$Metadata.$childSerializers[2], metadata.keywords);
+        beginStructure.encodeSerializableElement(descriptor, 2, CompanyController$CompanyProfile$Metadata.$childSerializers[2], metadata.keywords);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        beginStructure.encodeNullableSerializableElement(descriptor2, 3, stringSerializer, metadata.descriptionHtml);
-        beginStructure.encodeNullableSerializableElement(descriptor2, 4, stringSerializer, metadata.description);
-        beginStructure.endStructure(descriptor2);
+        beginStructure.encodeNullableSerializableElement(descriptor, 3, stringSerializer, metadata.descriptionHtml);
+        beginStructure.encodeNullableSerializableElement(descriptor, 4, stringSerializer, metadata.description);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override

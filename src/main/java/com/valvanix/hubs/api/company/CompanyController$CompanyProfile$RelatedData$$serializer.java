@@ -38,27 +38,26 @@ public final class CompanyController$CompanyProfile$RelatedData$$serializer impl
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         beginStructure.decodeSequentially();
         boolean decoding = true;
         int seen = 0;
         boolean isSubscribed = false;
         // The loop reads until -1. Index 0 may repeat, and the last value is kept.
         while (decoding) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex != 0) {
                 // Any index other than 0 or -1 is treated as an unknown field and throws.
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                isSubscribed = beginStructure.decodeBooleanElement(descriptor2, 0);
+                isSubscribed = beginStructure.decodeBooleanElement(descriptor, 0);
                 // The mask is assigned, not OR-ed, because bit 0 is the only bit that exists.
                 seen = 1;
             }
         }
-        beginStructure.endStructure(descriptor2);
+        beginStructure.endStructure(descriptor);
         // If isSubscribed never appeared, seen stays 0 and the constructor throws a missing-field
         // error.
         return new CompanyController$CompanyProfile$RelatedData(seen, isSubscribed);
@@ -69,10 +68,9 @@ public final class CompanyController$CompanyProfile$RelatedData$$serializer impl
         CompanyController$CompanyProfile$RelatedData data = (CompanyController$CompanyProfile$RelatedData) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(data, "value");
-        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        beginStructure.encodeBooleanElement(descriptor2, 0, data.isSubscribed);
-        beginStructure.endStructure(descriptor2);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        beginStructure.encodeBooleanElement(descriptor, 0, data.isSubscribed);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class CompanyController$CompanyProfile$Settings$$serializer impleme
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         beginStructure.decodeSequentially();
         // Holds the index of isStartup, which is 2. Resetting it after use leaves it unchanged.
         int startupIndex = 2;
@@ -55,26 +54,26 @@ public final class CompanyController$CompanyProfile$Settings$$serializer impleme
         String status = null;
         boolean isStartup = false;
         while (decoding) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
                 // Branding is decoded untyped here and cast to its type only when the object is
                 // built.
-                branding = beginStructure.decodeNullableSerializableElement(descriptor2, 0, CompanyController$CompanyProfile$Branding$$serializer.INSTANCE, branding);
+                branding = beginStructure.decodeNullableSerializableElement(descriptor, 0, CompanyController$CompanyProfile$Branding$$serializer.INSTANCE, branding);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
-                status = beginStructure.decodeStringElement(descriptor2, 1);
+                status = beginStructure.decodeStringElement(descriptor, 1);
                 seen |= 2;
             } else if (decodeElementIndex != startupIndex) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                isStartup = beginStructure.decodeBooleanElement(descriptor2, startupIndex);
+                isStartup = beginStructure.decodeBooleanElement(descriptor, startupIndex);
                 seen |= 4;
                 startupIndex = 2;
             }
         }
-        beginStructure.endStructure(descriptor2);
+        beginStructure.endStructure(descriptor);
         // The constructor requires bits 1, 2 and 4 (mask 7) to be set.
         return new CompanyController$CompanyProfile$Settings(seen, (CompanyController$CompanyProfile$Branding) branding, status, isStartup);
     }
@@ -84,13 +83,12 @@ public final class CompanyController$CompanyProfile$Settings$$serializer impleme
         CompanyController$CompanyProfile$Settings settings = (CompanyController$CompanyProfile$Settings) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(settings, "value");
-        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // All writes use the composite encoder itself.
-        beginStructure.encodeNullableSerializableElement(descriptor2, 0, CompanyController$CompanyProfile$Branding$$serializer.INSTANCE, settings.branding);
-        beginStructure.encodeStringElement(descriptor2, 1, settings.status);
-        beginStructure.encodeBooleanElement(descriptor2, 2, settings.isStartup);
-        beginStructure.endStructure(descriptor2);
+        beginStructure.encodeNullableSerializableElement(descriptor, 0, CompanyController$CompanyProfile$Branding$$serializer.INSTANCE, settings.branding);
+        beginStructure.encodeStringElement(descriptor, 1, settings.status);
+        beginStructure.encodeBooleanElement(descriptor, 2, settings.isStartup);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override

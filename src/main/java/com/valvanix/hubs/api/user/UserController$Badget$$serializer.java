@@ -56,8 +56,7 @@ public final class UserController$Badget$$serializer implements GeneratedSeriali
     public final Object deserialize(Decoder decoder) {
         // Fails on a null decoder before any structure is opened.
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The result is not used; elements are always read by index below.
         beginStructure.decodeSequentially();
         boolean decoding = true;
@@ -66,12 +65,12 @@ public final class UserController$Badget$$serializer implements GeneratedSeriali
         String title = null;
         String description = null;
         while (decoding) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             // Index -1 means the decoder has no more elements, which ends the loop.
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                title = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
+                title = beginStructure.decodeStringElement(descriptor, 0);
                 // Each index sets its own bit, so title gives 1, description gives 2, and both
                 // give 3.
                 seenFields |= 1;
@@ -80,11 +79,11 @@ public final class UserController$Badget$$serializer implements GeneratedSeriali
                     // Any index outside 0..1 is rejected rather than skipped.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
-                description = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
+                description = beginStructure.decodeStringElement(descriptor, 1);
                 seenFields |= 2;
             }
         }
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(descriptor);
         // The mask is passed on so the constructor can throw for any missing required element.
         return new UserController$Badget(seenFields, title, description);
     }
@@ -94,11 +93,10 @@ public final class UserController$Badget$$serializer implements GeneratedSeriali
         UserController$Badget value = (UserController$Badget) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Both elements are always written, since neither has a default.
-        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.title);
-        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.description);
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(descriptor, 0, value.title);
+        beginStructure.encodeStringElement(descriptor, 1, value.description);
+        beginStructure.endStructure(descriptor);
     }
 }

@@ -58,8 +58,7 @@ public final class UserController$Contact$$serializer implements GeneratedSerial
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The result is not used; elements are always read by index below.
         beginStructure.decodeSequentially();
         // Bit mask of the elements that were present in the input.
@@ -71,34 +70,34 @@ public final class UserController$Contact$$serializer implements GeneratedSerial
         String favicon = null;
         boolean decoding = true;
         while (decoding) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                title = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
+                title = beginStructure.decodeStringElement(descriptor, 0);
                 seenFields |= 1;
             } else if (decodeElementIndex == 1) {
-                url = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
+                url = beginStructure.decodeStringElement(descriptor, 1);
                 seenFields |= 2;
             } else if (decodeElementIndex == 2) {
                 // The earlier value is passed as the previous value; a duplicate key overwrites
                 // it.
-                value = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, value);
+                value = (String) beginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value);
                 // Bits: title 1, url 2, value 4, siteTitle 8, favicon 16; all five present gives
                 // 31.
                 seenFields |= 4;
             } else if (decodeElementIndex == 3) {
-                siteTitle = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, siteTitle);
+                siteTitle = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, siteTitle);
                 seenFields |= 8;
             } else if (decodeElementIndex == 4) {
-                favicon = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, favicon);
+                favicon = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, favicon);
                 seenFields |= 16;
             } else {
                 // Indices above 4 are rejected.
                 throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(descriptor);
         return new UserController$Contact(seenFields, title, url, value, siteTitle, favicon);
     }
 
@@ -107,24 +106,23 @@ public final class UserController$Contact$$serializer implements GeneratedSerial
         UserController$Contact value = (UserController$Contact) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.title);
-        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.url);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        beginStructure.encodeStringElement(descriptor, 0, value.title);
+        beginStructure.encodeStringElement(descriptor, 1, value.url);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Written even when null, because value is a required element.
-        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, value.value);
+        beginStructure.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.value);
         String siteTitle = value.siteTitle;
         // Skipped when null unless the format asks for defaults, so a null siteTitle leaves no key
         // in output.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || siteTitle != null) {
-            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, siteTitle);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || siteTitle != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, stringSerializer, siteTitle);
         }
         String favicon = value.favicon;
         // Same default-skipping rule as siteTitle.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || favicon != null) {
-            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, favicon);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || favicon != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, stringSerializer, favicon);
         }
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(descriptor);
     }
 }

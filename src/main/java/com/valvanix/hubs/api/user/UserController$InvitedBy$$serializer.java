@@ -54,8 +54,7 @@ public final class UserController$InvitedBy$$serializer implements GeneratedSeri
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The result is not used; elements are always read by index below.
         beginStructure.decodeSequentially();
         boolean decoding = true;
@@ -64,23 +63,23 @@ public final class UserController$InvitedBy$$serializer implements GeneratedSeri
         String issuerLogin = null;
         String timeCreated = null;
         while (decoding) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
                 // Accepts an explicit null; the key still counts as present and sets bit 1.
-                issuerLogin = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, issuerLogin);
+                issuerLogin = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, issuerLogin);
                 seenFields |= 1;
             } else {
                 if (decodeElementIndex != 1) {
                     // Only indices 0 and 1 are valid.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
-                timeCreated = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
+                timeCreated = beginStructure.decodeStringElement(descriptor, 1);
                 seenFields |= 2;
             }
         }
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(descriptor);
         // A mask below 3 makes the constructor throw.
         return new UserController$InvitedBy(seenFields, issuerLogin, timeCreated);
     }
@@ -90,11 +89,10 @@ public final class UserController$InvitedBy$$serializer implements GeneratedSeri
         UserController$InvitedBy value = (UserController$InvitedBy) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Written even when null, since the element is required.
-        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.issuerLogin);
-        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.timeCreated);
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.issuerLogin);
+        beginStructure.encodeStringElement(descriptor, 1, value.timeCreated);
+        beginStructure.endStructure(descriptor);
     }
 }

@@ -51,8 +51,7 @@ public final class UserController$Note$$serializer implements GeneratedSerialize
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The result is not used; elements are always read by index below.
         beginStructure.decodeSequentially();
         boolean decoding = true;
@@ -60,7 +59,7 @@ public final class UserController$Note$$serializer implements GeneratedSerialize
         // Bit mask of the elements that were present in the input.
         int seenFields = 0;
         while (decoding) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             // An empty object yields -1 at once, leaving the mask 0, so the constructor throws.
             if (decodeElementIndex == -1) {
                 decoding = false;
@@ -70,11 +69,11 @@ public final class UserController$Note$$serializer implements GeneratedSerialize
                     throw new UnknownFieldException(decodeElementIndex);
                 }
                 // A repeated key replaces the earlier value.
-                text = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, text);
+                text = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, text);
                 seenFields |= 1;
             }
         }
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(descriptor);
         return new UserController$Note(seenFields, text);
     }
 
@@ -83,10 +82,9 @@ public final class UserController$Note$$serializer implements GeneratedSerialize
         UserController$Note value = (UserController$Note) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Always written, null included, because the element has no default.
-        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.text);
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.text);
+        beginStructure.endStructure(descriptor);
     }
 }

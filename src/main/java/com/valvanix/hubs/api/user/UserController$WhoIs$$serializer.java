@@ -64,8 +64,7 @@ public final class UserController$WhoIs$$serializer implements GeneratedSerializ
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // Read before the loop; slots 1 and 3 give the Badget and Contact list serializers.
         KSerializer[] childSerializers = UserController$WhoIs.$childSerializers;
         // The result is not used; elements are always read by index below.
@@ -79,25 +78,25 @@ public final class UserController$WhoIs$$serializer implements GeneratedSerializ
         UserController$InvitedBy invitedBy = null;
         boolean decoding = true;
         while (decoding) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                alias = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
+                alias = beginStructure.decodeStringElement(descriptor, 0);
                 seenFields |= 1;
             } else if (decodeElementIndex == 1) {
                 // The earlier list is passed as the previous value; a repeated key is decoded
                 // again through the list serializer.
-                badgets = (List) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, childSerializers[1], badgets);
+                badgets = (List) beginStructure.decodeSerializableElement(descriptor, 1, childSerializers[1], badgets);
                 seenFields |= 2;
             } else if (decodeElementIndex == 2) {
-                aboutHtml = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
+                aboutHtml = beginStructure.decodeStringElement(descriptor, 2);
                 seenFields |= 4;
             } else if (decodeElementIndex == 3) {
-                contacts = (List) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, childSerializers[3], contacts);
+                contacts = (List) beginStructure.decodeSerializableElement(descriptor, 3, childSerializers[3], contacts);
                 seenFields |= 8;
             } else if (decodeElementIndex == 4) {
-                invitedBy = (UserController$InvitedBy) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, UserController$InvitedBy$$serializer.INSTANCE, invitedBy);
+                invitedBy = (UserController$InvitedBy) beginStructure.decodeNullableSerializableElement(descriptor, 4, UserController$InvitedBy$$serializer.INSTANCE, invitedBy);
                 // Bits 1, 2, 4 and 8 are required; 16 marks invitedBy.
                 seenFields |= 16;
             } else {
@@ -105,7 +104,7 @@ public final class UserController$WhoIs$$serializer implements GeneratedSerializ
                 throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(descriptor);
         // The constructor throws unless the mask contains 15.
         return new UserController$WhoIs(seenFields, alias, badgets, aboutHtml, contacts, invitedBy);
     }
@@ -115,18 +114,17 @@ public final class UserController$WhoIs$$serializer implements GeneratedSerializ
         UserController$WhoIs value = (UserController$WhoIs) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.alias);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        beginStructure.encodeStringElement(descriptor, 0, value.alias);
         KSerializer[] childSerializers = UserController$WhoIs.$childSerializers;
-        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, childSerializers[1], value.badgets);
-        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, value.aboutHtml);
-        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, childSerializers[3], value.contacts);
+        beginStructure.encodeSerializableElement(descriptor, 1, childSerializers[1], value.badgets);
+        beginStructure.encodeStringElement(descriptor, 2, value.aboutHtml);
+        beginStructure.encodeSerializableElement(descriptor, 3, childSerializers[3], value.contacts);
         UserController$InvitedBy invitedBy = value.invitedBy;
         // A null invitedBy is left out unless the format asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || invitedBy != null) {
-            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, UserController$InvitedBy$$serializer.INSTANCE, invitedBy);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || invitedBy != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, UserController$InvitedBy$$serializer.INSTANCE, invitedBy);
         }
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(descriptor);
     }
 }

@@ -46,8 +46,6 @@ public final class CompanyController$CompanyProfile$Settings$$serializer impleme
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         beginStructure.decodeSequentially();
-        // Holds the index of isStartup, which is 2. Resetting it after use leaves it unchanged.
-        int startupIndex = 2;
         boolean decoding = true;
         int seen = 0;
         Object branding = null;
@@ -65,12 +63,11 @@ public final class CompanyController$CompanyProfile$Settings$$serializer impleme
             } else if (decodeElementIndex == 1) {
                 status = beginStructure.decodeStringElement(descriptor, 1);
                 seen |= 2;
-            } else if (decodeElementIndex != startupIndex) {
+            } else if (decodeElementIndex != 2) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                isStartup = beginStructure.decodeBooleanElement(descriptor, startupIndex);
+                isStartup = beginStructure.decodeBooleanElement(descriptor, 2);
                 seen |= 4;
-                startupIndex = 2;
             }
         }
         beginStructure.endStructure(descriptor);

@@ -8,11 +8,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class CompanyController$CompanyProfile$Branding {
     public final String imageUrl;
 
-    public CompanyController$CompanyProfile$Branding(int i, String imageUrl) {
-        if (1 == (i & 1)) {
+    public CompanyController$CompanyProfile$Branding(int seen, String imageUrl) {
+        if (1 == (seen & 1)) {
             this.imageUrl = imageUrl;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, CompanyController$CompanyProfile$Branding$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CompanyController$CompanyProfile$Branding$$serializer.descriptor);
             throw null;
         }
     }

@@ -28,10 +28,10 @@ public final class CompanyController$CompanyProfile$Metadata {
     public final String title;
     public final String titleHtml;
 
-    public CompanyController$CompanyProfile$Metadata(int i, String titleHtml, String title, List keywords, String descriptionHtml, String description) {
+    public CompanyController$CompanyProfile$Metadata(int seen, String titleHtml, String title, List keywords, String descriptionHtml, String description) {
         // all five fields are required
-        if (31 != (i & 31)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 31, CompanyController$CompanyProfile$Metadata$$serializer.descriptor);
+        if (31 != (seen & 31)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, CompanyController$CompanyProfile$Metadata$$serializer.descriptor);
             // Not reached because the call before it always throws. It tells the compiler that the
             // final fields are never left unassigned.
             throw null;

@@ -7,13 +7,13 @@ public final class CompanyController$CompanyProfile$RelatedData {
     public final boolean isSubscribed;
 
     /**
-     * i is the seen mask from the decoder, and bit 0 must be set.
+     * seen is the mask of the elements the decoder read, and bit 0 must be set.
      */
-    public CompanyController$CompanyProfile$RelatedData(int i, boolean isSubscribed) {
-        if (1 == (i & 1)) {
+    public CompanyController$CompanyProfile$RelatedData(int seen, boolean isSubscribed) {
+        if (1 == (seen & 1)) {
             this.isSubscribed = isSubscribed;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, CompanyController$CompanyProfile$RelatedData$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CompanyController$CompanyProfile$RelatedData$$serializer.descriptor);
             throw null;
         }
     }

@@ -15,16 +15,16 @@ public final class CompanyController$CompanyProfile$Settings {
     public final boolean isStartup;
     public final String status;
 
-    public CompanyController$CompanyProfile$Settings(int i, CompanyController$CompanyProfile$Branding branding, String status, boolean isStartup) {
+    public CompanyController$CompanyProfile$Settings(int seen, CompanyController$CompanyProfile$Branding branding, String status, boolean isStartup) {
         // 7 is binary 111, one bit for each of the three fields. For example, a mask of 3 means
         // isStartup is missing and construction throws.
-        if (7 == (i & 7)) {
+        if (7 == (seen & 7)) {
             this.branding = branding;
             this.status = status;
             this.isStartup = isStartup;
             return;
         }
-        PluginExceptionsKt.throwMissingFieldException(i, 7, CompanyController$CompanyProfile$Settings$$serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 7, CompanyController$CompanyProfile$Settings$$serializer.descriptor);
         // Not reached because the call before it always throws. It keeps the final fields
         // definitely assigned.
         throw null;

@@ -15,11 +15,11 @@ public final class UserController$Badget {
 
     public final String description;
 
-    public UserController$Badget(int i, String title, String description) {
+    public UserController$Badget(int seen, String title, String description) {
         // Both low bits must be set: a mask of 1 or 2 means one field was missing and decoding
         // fails.
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, UserController$Badget$$serializer.INSTANCE.getDescriptor());
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, UserController$Badget$$serializer.INSTANCE.getDescriptor());
             // Never reached; it marks the throw above as ending this path.
             throw null;
         }

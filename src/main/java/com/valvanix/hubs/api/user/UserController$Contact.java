@@ -19,23 +19,23 @@ public final class UserController$Contact {
     public final String siteTitle;
     public final String favicon;
 
-    public UserController$Contact(int i, String title, String url, String value, String siteTitle, String favicon) {
+    public UserController$Contact(int seen, String title, String url, String value, String siteTitle, String favicon) {
         // Mask 7 covers the first three elements; for example a mask of 5 (url missing) throws.
-        if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, UserController$Contact$$serializer.INSTANCE.getDescriptor());
+        if (7 != (seen & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, UserController$Contact$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
         this.url = url;
         this.value = value;
         // Bit 8 clear means siteTitle was absent, so it defaults to null.
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.siteTitle = null;
         } else {
             this.siteTitle = siteTitle;
         }
         // Bit 16 clear means favicon was absent, so it defaults to null.
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.favicon = null;
         } else {
             this.favicon = favicon;

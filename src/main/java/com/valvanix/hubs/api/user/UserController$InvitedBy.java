@@ -17,10 +17,10 @@ public final class UserController$InvitedBy {
      */
     public String timeCreated;
 
-    public UserController$InvitedBy(int i, String issuerLogin, String timeCreated) {
+    public UserController$InvitedBy(int seen, String issuerLogin, String timeCreated) {
         // Both keys must be present, even though issuerLogin itself may be null.
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, UserController$InvitedBy$$serializer.INSTANCE.getDescriptor());
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, UserController$InvitedBy$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.issuerLogin = issuerLogin;

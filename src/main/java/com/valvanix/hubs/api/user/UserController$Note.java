@@ -13,10 +13,10 @@ public final class UserController$Note {
     public static final UserController$Note$Companion Companion = new UserController$Note$Companion();
     public String text;
 
-    public UserController$Note(int i, String text) {
+    public UserController$Note(int seen, String text) {
         // Only bit 1 is checked; a mask of 0 means text was absent.
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, UserController$Note$$serializer.INSTANCE.getDescriptor());
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, UserController$Note$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.text = text;

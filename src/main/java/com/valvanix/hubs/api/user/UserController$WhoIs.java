@@ -24,11 +24,11 @@ public final class UserController$WhoIs {
     public final List contacts;
     public final UserController$InvitedBy invitedBy;
 
-    public UserController$WhoIs(int i, String alias, List badgets, String aboutHtml, List contacts, UserController$InvitedBy invitedBy) {
+    public UserController$WhoIs(int seen, String alias, List badgets, String aboutHtml, List contacts, UserController$InvitedBy invitedBy) {
         // Mask 15 needs alias, badgets, aboutHtml and contacts; for example 7 (contacts missing)
         // throws.
-        if (15 != (i & 15)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 15, UserController$WhoIs$$serializer.INSTANCE.getDescriptor());
+        if (15 != (seen & 15)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, UserController$WhoIs$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.alias = alias;
@@ -36,7 +36,7 @@ public final class UserController$WhoIs {
         this.aboutHtml = aboutHtml;
         this.contacts = contacts;
         // Bit 16 clear means invitedBy was absent, so it defaults to null.
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.invitedBy = null;
         } else {
             this.invitedBy = invitedBy;

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 class ArticleScreenPlaceholderDrawBehind(
     private val colors: Colors,
     private val items: List<Float>,
-    private val startX: Float,
+    private val barHeight: Float,
     private val itemSpacing: Float
 ) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) = with(scope) {
@@ -22,17 +22,16 @@ class ArticleScreenPlaceholderDrawBehind(
         inset(padding, padding) {
             // Bars are stacked vertically; each value widens its bar beyond half of the width
             for ((index, value) in items.withIndex()) {
-                val barHeightMultiplier = value.toFloat()
                 // Width runs from half the inset width at value 0 to the full width at value 1;
-                // with a 300px inset area, 0.5 gives 225px. startX serves as each bar's height, so
-                // rows repeat every startX + itemSpacing.
+                // with a 300px inset area, 0.5 gives 225px. Rows repeat every barHeight +
+                // itemSpacing.
                 drawRoundRect(
                     color = colors.onSurface.copy(alpha = 0.1f),
-                    topLeft = Offset(0f, (startX + itemSpacing) * index),
+                    topLeft = Offset(0f, (barHeight + itemSpacing) * index),
                     cornerRadius = CornerRadius(4.dp.toPx()),
                     size = Size(
-                        size.width / 2 + (size.width / 2) * barHeightMultiplier,
-                        startX,
+                        size.width / 2 + (size.width / 2) * value,
+                        barHeight,
                     ),
                 )
             }

@@ -126,67 +126,67 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
                 // Expected columns must mirror the CREATE TABLE text exactly, including NOT NULL
                 // flags and primary key position; any drift makes validation fail even when the
                 // data is fine.
-                HashMap hashMap = new HashMap(4);
-                hashMap.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
-                hashMap.put("action_type", new TableInfo.Column("action_type", "TEXT", true, 0, null, 1));
-                hashMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo tableInfo = new TableInfo("history", hashMap, hashSet, hashSet2);
+                HashMap columns = new HashMap(4);
+                columns.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
+                columns.put("action_type", new TableInfo.Column("action_type", "TEXT", true, 0, null, 1));
+                columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                HashSet foreignKeys = new HashSet(0);
+                HashSet indices = new HashSet(0);
+                TableInfo expected = new TableInfo("history", columns, foreignKeys, indices);
                 // Reads the schema actually on disk so it can be compared with the expected one.
-                TableInfo read = TableInfo.read(connection, "history");
-                if (tableInfo.equals(read)) {
+                TableInfo found = TableInfo.read(connection, "history");
+                if (expected.equals(found)) {
                     return new ValidationResult(true, (String) null);
                 }
                 // The message shows expected and found schemas side by side to show what differs.
-                return new ValidationResult(false, "history(com.valvanix.hubs.api.history.HistoryEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                return new ValidationResult(false, "history(com.valvanix.hubs.api.history.HistoryEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
             }
             default: {
-                HashMap hashMap2 = new HashMap(11);
-                hashMap2.put("article_id", new TableInfo.Column("article_id", "INTEGER", true, 0, null, 1));
-                hashMap2.put("author_name", new TableInfo.Column("author_name", "TEXT", false, 0, null, 1));
-                hashMap2.put("author_avatar_url", new TableInfo.Column("author_avatar_url", "TEXT", false, 0, null, 1));
-                hashMap2.put("time_published", new TableInfo.Column("time_published", "TEXT", true, 0, null, 1));
-                hashMap2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                hashMap2.put("reading_time", new TableInfo.Column("reading_time", "INTEGER", true, 0, null, 1));
-                hashMap2.put("is_translation", new TableInfo.Column("is_translation", "INTEGER", true, 0, null, 1));
-                hashMap2.put("text_snippet", new TableInfo.Column("text_snippet", "TEXT", true, 0, null, 1));
-                hashMap2.put("thumbnail_url", new TableInfo.Column("thumbnail_url", "TEXT", false, 0, null, 1));
-                hashMap2.put("hubs", new TableInfo.Column("hubs", "TEXT", true, 0, null, 1));
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                HashSet hashSet3 = new HashSet(0);
+                HashMap snippetsColumns = new HashMap(11);
+                snippetsColumns.put("article_id", new TableInfo.Column("article_id", "INTEGER", true, 0, null, 1));
+                snippetsColumns.put("author_name", new TableInfo.Column("author_name", "TEXT", false, 0, null, 1));
+                snippetsColumns.put("author_avatar_url", new TableInfo.Column("author_avatar_url", "TEXT", false, 0, null, 1));
+                snippetsColumns.put("time_published", new TableInfo.Column("time_published", "TEXT", true, 0, null, 1));
+                snippetsColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                snippetsColumns.put("reading_time", new TableInfo.Column("reading_time", "INTEGER", true, 0, null, 1));
+                snippetsColumns.put("is_translation", new TableInfo.Column("is_translation", "INTEGER", true, 0, null, 1));
+                snippetsColumns.put("text_snippet", new TableInfo.Column("text_snippet", "TEXT", true, 0, null, 1));
+                snippetsColumns.put("thumbnail_url", new TableInfo.Column("thumbnail_url", "TEXT", false, 0, null, 1));
+                snippetsColumns.put("hubs", new TableInfo.Column("hubs", "TEXT", true, 0, null, 1));
+                snippetsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                HashSet snippetsForeignKeys = new HashSet(0);
                 // Only the snippets index is declared unique here; flipping this flag without
                 // changing the CREATE INDEX statement breaks validation.
-                HashSet hashSet4 = new HashSet(1);
-                hashSet4.add(new TableInfo.Index("index_offline_articles_snippets_article_id", true, Arrays.asList("article_id"), Arrays.asList("ASC")));
-                TableInfo tableInfo2 = new TableInfo("offline_articles_snippets", hashMap2, hashSet3, hashSet4);
-                TableInfo read2 = TableInfo.read(connection, "offline_articles_snippets");
+                HashSet snippetsIndices = new HashSet(1);
+                snippetsIndices.add(new TableInfo.Index("index_offline_articles_snippets_article_id", true, Arrays.asList("article_id"), Arrays.asList("ASC")));
+                TableInfo expectedSnippets = new TableInfo("offline_articles_snippets", snippetsColumns, snippetsForeignKeys, snippetsIndices);
+                TableInfo foundSnippets = TableInfo.read(connection, "offline_articles_snippets");
                 // Returns on the first mismatching table, so offline_articles is checked only
                 // after snippets pass.
-                if (!tableInfo2.equals(read2)) {
-                    return new ValidationResult(false, "offline_articles_snippets(com.valvanix.hubs.api.article.offline.OfflineArticleSnippet).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+                if (!expectedSnippets.equals(foundSnippets)) {
+                    return new ValidationResult(false, "offline_articles_snippets(com.valvanix.hubs.api.article.offline.OfflineArticleSnippet).\n Expected:\n" + expectedSnippets + "\n Found:\n" + foundSnippets);
                 }
-                HashMap hashMap3 = new HashMap(10);
-                hashMap3.put("article_id", new TableInfo.Column("article_id", "INTEGER", true, 0, null, 1));
-                hashMap3.put("author_name", new TableInfo.Column("author_name", "TEXT", false, 0, null, 1));
-                hashMap3.put("author_avatar_url", new TableInfo.Column("author_avatar_url", "TEXT", false, 0, null, 1));
-                hashMap3.put("time_published", new TableInfo.Column("time_published", "TEXT", true, 0, null, 1));
-                hashMap3.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                hashMap3.put("reading_time", new TableInfo.Column("reading_time", "INTEGER", true, 0, null, 1));
-                hashMap3.put("is_translation", new TableInfo.Column("is_translation", "INTEGER", true, 0, null, 1));
-                hashMap3.put("content_html", new TableInfo.Column("content_html", "TEXT", true, 0, null, 1));
-                hashMap3.put("hubs", new TableInfo.Column("hubs", "TEXT", true, 0, null, 1));
-                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                HashSet hashSet5 = new HashSet(0);
-                HashSet hashSet6 = new HashSet(1);
-                hashSet6.add(new TableInfo.Index("index_offline_articles_article_id", false, Arrays.asList("article_id"), Arrays.asList("ASC")));
-                TableInfo tableInfo3 = new TableInfo("offline_articles", hashMap3, hashSet5, hashSet6);
-                TableInfo read3 = TableInfo.read(connection, "offline_articles");
-                if (tableInfo3.equals(read3)) {
+                HashMap articlesColumns = new HashMap(10);
+                articlesColumns.put("article_id", new TableInfo.Column("article_id", "INTEGER", true, 0, null, 1));
+                articlesColumns.put("author_name", new TableInfo.Column("author_name", "TEXT", false, 0, null, 1));
+                articlesColumns.put("author_avatar_url", new TableInfo.Column("author_avatar_url", "TEXT", false, 0, null, 1));
+                articlesColumns.put("time_published", new TableInfo.Column("time_published", "TEXT", true, 0, null, 1));
+                articlesColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                articlesColumns.put("reading_time", new TableInfo.Column("reading_time", "INTEGER", true, 0, null, 1));
+                articlesColumns.put("is_translation", new TableInfo.Column("is_translation", "INTEGER", true, 0, null, 1));
+                articlesColumns.put("content_html", new TableInfo.Column("content_html", "TEXT", true, 0, null, 1));
+                articlesColumns.put("hubs", new TableInfo.Column("hubs", "TEXT", true, 0, null, 1));
+                articlesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                HashSet articlesForeignKeys = new HashSet(0);
+                HashSet articlesIndices = new HashSet(1);
+                articlesIndices.add(new TableInfo.Index("index_offline_articles_article_id", false, Arrays.asList("article_id"), Arrays.asList("ASC")));
+                TableInfo expectedArticles = new TableInfo("offline_articles", articlesColumns, articlesForeignKeys, articlesIndices);
+                TableInfo foundArticles = TableInfo.read(connection, "offline_articles");
+                if (expectedArticles.equals(foundArticles)) {
                     return new ValidationResult(true, (String) null);
                 }
-                return new ValidationResult(false, "offline_articles(com.valvanix.hubs.api.article.offline.OfflineArticle).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
+                return new ValidationResult(false, "offline_articles(com.valvanix.hubs.api.article.offline.OfflineArticle).\n Expected:\n" + expectedArticles + "\n Found:\n" + foundArticles);
             }
         }
     }
